@@ -1,0 +1,23 @@
+package com.mybatis.completion.field;
+
+import com.intellij.psi.PsiVariable;
+import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfoFactory;
+
+public abstract class VariableTarget implements CompletionResult {
+
+    @Override
+    public ClassFilter getKind() {
+        PsiVariable variable = getVariable();
+        if (variable == null) {
+            return ClassFilter.DEFAULT;
+        }
+        boolean nullable = isNullable();
+        return TypeInfoFactory.create(variable.getType()).describe(nullable);
+    }
+
+    protected boolean isNullable() {
+        return true;
+    }
+    protected abstract PsiVariable getVariable();
+}

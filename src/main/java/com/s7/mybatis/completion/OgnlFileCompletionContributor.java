@@ -1,0 +1,18 @@
+package com.s7.mybatis.completion;
+
+import com.intellij.codeInsight.completion.CompletionContributor;
+import com.intellij.codeInsight.completion.CompletionType;
+import com.intellij.lang.ognl.OgnlFile;
+import com.intellij.patterns.ElementPattern;
+import com.intellij.patterns.PlatformPatterns;
+import com.intellij.psi.PsiElement;
+import com.s7.mybatis.lookup.DomReferenceProvider;
+
+public class OgnlFileCompletionContributor extends CompletionContributor {
+public OgnlFileCompletionContributor() {
+    // Matches any element anywhere inside an OGNL file.
+    ElementPattern<PsiElement> pattern = PlatformPatterns.psiElement().inFile(PlatformPatterns.psiFile(OgnlFile.class));
+    // Registered for basic completion only; other completion types never reach this provider.
+    extend(CompletionType.BASIC, pattern, new DomReferenceProvider());
+}
+}

@@ -1,0 +1,58 @@
+package com.s7.mybatis.completion2;
+
+import com.mybatis.completion.field.Completion;
+import com.mybatis.completion.field.CompletionContext;
+import com.s7.mybatis.completion.field.SqlElement;
+
+/*
+ * This differs from it's parental {@link ClassTypeResolver} 
+ * in that it checks for element context.
+ */
+public class ContextualClassResolver extends ClassTypeResolver {
+
+    final Completion primaryType;
+    final Completion secondaryType;
+    final WrappingCompletionSource defaultSource;
+
+    ContextualClassResolver(Completion primaryType, Completion secondaryType, BeanPropertyReference reference) {
+        super(primaryType, reference);
+
+        this.primaryType = primaryType;
+        this.secondaryType = secondaryType;
+
+        // Built once and returned for every first-segment call while in context.
+        defaultSource = new WrappingCompletionSource(this, new SecondaryCompletionSource(this, null), null);
+    }
+
+    @Override
+    public Completion getType() {
+        // Each call returns a new PrimaryCompletionSource, not the config passed to the
+        // superclass.
+        return new PrimaryCompletionSource(this, null);
+    }
+
+    @Override
+    public Completion getType(CompletionContext scope) {
+        // Context comes from the first segment's name. The cast requires the first reference's
+        // resolver to be a ContextualClassResolver.
+        final boolean isInContext = ((ContextualClassResolver) reference.getFirst().getResolver(ContextualClassResolver.class)).isInContext();
+        final boolean useDefault = isInContext && reference.isFirst();
+
+        final Completion result;
+
+        if(useDefault) {
+            result = defaultSource;
+        } else {
+            // Static segments in context resolve as a class. All other segments use the superclass
+            // lookup, and both results are wrapped.
+            final boolean useClass = isInContext && reference.isStatic();
+            result = useClass ? new WrappingCompletionSource(this, resolveClass(), null) : new WrappingCompletionSource(this, super.getType(scope), null);
+        }
+
+        return result;
+    }
+
+    private boolean isInContext() {
+        return SqlElement.INSTANCE.accepts(reference.getName());
+    }
+}

@@ -1,0 +1,12 @@
+package com.s7.mybatis.grammar.psi;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * element type mapping to composite
+ */
+public class CompositeElementType extends ElementType2 {
+    public CompositeElementType(@NotNull String debugName) {
+        super(debugName);
+    }
+}

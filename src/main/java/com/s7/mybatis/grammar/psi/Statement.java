@@ -1,0 +1,17 @@
+package com.s7.mybatis.grammar.psi;
+
+import com.intellij.psi.PsiElement;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * statement
+ */
+public interface Statement extends PsiElement {
+    @Nullable
+    ClauseList getHead();
+    @Nullable
+    Tail getBody();
+    @Nullable
+    Body getTail();
+}

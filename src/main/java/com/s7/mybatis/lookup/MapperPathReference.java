@@ -1,0 +1,16 @@
+package com.s7.mybatis.lookup;
+
+import com.s7.mybatis.completion.field.MethodsCompletion;
+import com.s7.mybatis.xml.mapper.elements.Mapper;
+
+import org.jetbrains.annotations.NotNull;
+
+class MapperPathReference extends MethodsCompletion {
+
+    /**
+     * Offers the mapper's own methods as completions.
+     */
+    MapperPathReference(@NotNull Mapper element) {
+        super(element.getMapperMethods());
+    }
+}

@@ -1,0 +1,82 @@
+package com.s7.mybatis.lookup;
+
+import com.intellij.util.xml.DomElement;
+import com.mybatis.completion.field.Completion;
+import com.mybatis.completion.field.Config;
+import com.mybatis.completion.field.MethodPsiNode;
+import com.s7.mybatis.completion2.AbstractTypeProvider;
+import com.s7.mybatis.xml.mapper.elements.FragmentElement;
+import com.s7.mybatis.xml.mapper.elements.Mapper;
+import com.s7.mybatis.xml.mapper.elements.StatementElement;
+import com.s7.mybatis.xml.mapper.elements.TypedElement;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds completion sources for a mapper DOM element. Sources differ between SQL fragments and
+ * other statements.
+ */
+public class MapperSourceFactory extends AbstractTypeProvider {
+
+    private final boolean strict;
+    private final DomElement element;
+
+    public MapperSourceFactory(boolean nullable, boolean strict, @NotNull DomElement element) {
+        super(nullable);
+
+        this.element = element;
+        this.strict = strict;
+    }
+
+    @NotNull
+    @Override
+    protected Completion createType() {
+        // getParentOfType with false counts the element itself, so a statement element yields its
+        // own id methods.
+        return new MapperMethodsResolver(element.getParentOfType(StatementElement.class, false));
+    }
+
+    @Override
+    protected void populate(Config mapperSource) {
+        mapperSource.add(createSource());
+    }
+
+    private Completion createSource() {
+        final FragmentElement parentOfType = element.getParentOfType(FragmentElement.class, false);
+        // Inside a fragment, mapper methods, mapper targets and foreach items are offered.
+        // Elsewhere, element targets, foreach items, the typed class and statement methods are
+        // offered.
+        return parentOfType != null ? createFragmentSource() : createReferenceSource();
+    }
+
+    private Completion createFragmentSource() {
+        final Mapper parentOfType = element.getParentOfType(Mapper.class, false);
+
+        // A fragment with no enclosing mapper offers nothing.
+        return parentOfType == null ? Completion.EMPTY : new Config(
+                new MapperPathReference(parentOfType),
+                new MapperTargetFinder(parentOfType),
+                new StatementLookup(element, strict));
+    }
+
+    private Completion createReferenceSource() {
+        return new Config(
+                new ElementTargetFinder(element, strict),
+                new StatementLookup(element, strict),
+                createClassSource(),
+                createType()
+        );
+    }
+
+    private Completion createClassSource() {
+        TypedElement psiElement = null;
+
+        // A class source exists only when an enclosing typed element has a resolved type
+        // attribute. Otherwise EMPTY is used.
+        return (psiElement = element.getParentOfType(TypedElement.class, false)) != null ?
+                (psiElement.getTypeAttribute().getValue() != null ?
+                        MethodPsiNode.create(new ClassAttributeReference(psiElement.getTypeAttribute())) :
+                        Completion.EMPTY) :
+                        Completion.EMPTY;
+    }
+}

@@ -1,0 +1,4 @@
+package com.s7.mybatis.sql;
+
+class SqlFilePattern extends FilePatternBase<SqlFilePattern> {
+}

@@ -1,0 +1,27 @@
+package com.s7.mybatis.sql;
+
+import com.intellij.openapi.editor.Editor;
+import com.intellij.psi.PsiFile;
+import com.intellij.psi.impl.source.tree.injected.InjectedLanguageUtil;
+import com.intellij.sql.psi.SqlFile;
+
+import com.s7.mybatis.common.BaseInspection;
+import com.s7.mybatis.common.EditorKinds;
+
+import org.jetbrains.annotations.NotNull;
+
+public class SqlFragmentEditorChecker extends BaseInspection {
+  @NotNull
+  @Override
+  public Boolean isApplicable(Editor editor, @NotNull PsiFile file) {
+    // SQL fragment files, or SQL injected into a file that is not itself an SQL file
+    boolean supported = QuickEditSqlFragmentAction.isFragmentFile(file)
+        || file instanceof SqlFile && !(InjectedLanguageUtil.getTopLevelFile(file) instanceof SqlFile);
+    if (!supported) return false;
+    return true;
+  }
+
+  public SqlFragmentEditorChecker() {
+    super(EditorKinds.SQL);
+  }
+}

@@ -1,0 +1,10 @@
+package com.s7.mybatis.sql;
+
+import com.s7.mybatis.grammar.support.ElementTransformer;
+
+public class TagNameRewriter extends ElementTransformer<SqlElement> {
+  @Override
+  protected SqlElement transform(SqlElement element, String name) {
+    return element.updateText(name);
+  }
+}

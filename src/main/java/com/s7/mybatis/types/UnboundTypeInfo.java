@@ -1,0 +1,21 @@
+package com.s7.mybatis.types;
+
+import com.intellij.psi.PsiClass;
+
+import java.util.Optional;
+
+/**
+ * Never resolves to a class and always reports itself as unbound.
+ */
+public class UnboundTypeInfo implements ClassFilter {
+
+    @Override
+    public Optional<PsiClass> resolveClass() {
+        return Optional.empty();
+    }
+
+    @Override
+    public boolean isUnbound() {
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+package com.s7.mybatis.types;
+
+public class UnknownTypeFactory implements TypeInfoFactory {
+
+    /**
+     * Shared instance with no state; describe returns UNKNOWN whatever the flag.
+     */
+    static final TypeInfoFactory INSTANCE = new UnknownTypeFactory();
+
+    public ClassFilter describe(boolean useRaw) {
+        return ClassFilter.UNKNOWN;
+    }
+}

@@ -1,0 +1,18 @@
+package com.s7.mybatis.xml.config;
+
+import com.intellij.util.xml.Attribute;
+import com.intellij.util.xml.Convert;
+import com.intellij.util.xml.GenericAttributeValue;
+import com.intellij.util.xml.PsiClassConverter;
+import com.intellij.util.xml.SubTagList;
+
+import java.util.List;
+
+public interface DataSource extends ConfigElement {
+    @Attribute("type")
+    @Convert(DefaultClassConverter.class)
+    GenericAttributeValue<PsiClassConverter> getType();
+
+    @SubTagList("property")
+    List<Property> getProperties();
+}

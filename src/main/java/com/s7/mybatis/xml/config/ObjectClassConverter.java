@@ -1,0 +1,11 @@
+package com.s7.mybatis.xml.config;
+
+import com.s7.mybatis.xml.converters.ClassConverter;
+
+public class ObjectClassConverter extends ClassConverter {
+    private static final String prefix6 ="".intern();
+
+    ObjectClassConverter() {
+        super(prefix6);
+    }
+}

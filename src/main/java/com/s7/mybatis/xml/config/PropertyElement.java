@@ -1,0 +1,18 @@
+package com.s7.mybatis.xml.config;
+
+import com.intellij.util.xml.Attribute;
+import com.intellij.util.xml.Convert;
+import com.intellij.util.xml.GenericAttributeValue;
+import com.s7.mybatis.xml.converters.StringReferenceConverter;
+import com.s7.mybatis.xml.converter.AbstractStringConverter;
+
+public interface PropertyElement extends ConfigElement {
+
+    @Attribute("name")
+    @Convert(AbstractStringConverter.class)
+    GenericAttributeValue<String> getNameAttribute();
+
+    @Attribute("value")
+    @Convert(StringReferenceConverter.class)
+    GenericAttributeValue<String> getValueAttribute();
+}

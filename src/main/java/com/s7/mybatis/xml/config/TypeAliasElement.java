@@ -1,0 +1,20 @@
+package com.s7.mybatis.xml.config;
+
+import com.intellij.psi.PsiClass;
+import com.intellij.util.xml.Attribute;
+import com.intellij.util.xml.Convert;
+import com.intellij.util.xml.GenericAttributeValue;
+import com.s7.mybatis.xml.converter.AbstractStringConverter;
+
+public interface TypeAliasElement extends ConfigElement {
+    @Attribute("alias")
+    @Convert(AbstractStringConverter.class)
+    GenericAttributeValue<String> getAliasAttribute();
+
+    @Attribute("type")
+    GenericAttributeValue<PsiClass> getTypeAttribute();
+
+    default String getAlias() {
+        return getAliasAttribute().getStringValue();
+    }
+}

@@ -1,0 +1,19 @@
+package com.s7.mybatis.xml.config;
+
+import com.intellij.util.xml.Attribute;
+import com.intellij.util.xml.Convert;
+import com.intellij.util.xml.GenericAttributeValue;
+import com.intellij.util.xml.PsiClassConverter;
+import com.intellij.util.xml.SubTagList;
+
+import java.util.List;
+
+public interface TypeConfigElement extends ConfigElement {
+
+    @Attribute("type")
+    @Convert(MapperClassConverter.class)
+    GenericAttributeValue<PsiClassConverter> getTypeAttribute();
+
+    @SubTagList("property")
+    List<TypedPropertyElement> getProperties();
+}

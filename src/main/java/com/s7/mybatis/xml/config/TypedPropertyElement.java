@@ -1,0 +1,13 @@
+package com.s7.mybatis.xml.config;
+
+import com.intellij.util.xml.Attribute;
+import com.intellij.util.xml.Convert;
+import com.intellij.util.xml.GenericAttributeValue;
+
+public interface TypedPropertyElement extends PropertyElement {
+
+    @Override
+    @Attribute("name")
+    @Convert(TransactionManagerConverter.class)
+    GenericAttributeValue<String> getNameAttribute();
+}

@@ -1,0 +1,4 @@
+package com.s7.mybatis.xml.inspection2;
+
+public interface CustomConverter {
+}

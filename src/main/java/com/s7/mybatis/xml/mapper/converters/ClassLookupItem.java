@@ -1,0 +1,48 @@
+package com.s7.mybatis.xml.mapper.converters;
+
+import com.intellij.codeInsight.lookup.LookupElementBuilder;
+import com.intellij.psi.PsiClass;
+import com.s7.mybatis.implicit.DebugFlags;
+import com.s7.mybatis.utils.BoldTypedLookupItem;
+
+/**
+ * Item to represent a class in lookup.
+ *
+ */
+class ClassLookupItem extends BoldTypedLookupItem {
+
+    /**
+     * The class represented.
+     */
+    private final PsiClass psiClass;
+    /**
+     * The owning key generator.
+     */
+    final LookupKeys owner;
+
+    ClassLookupItem(final LookupKeys owner, PsiClass aClass) {
+        super(aClass.getName(), aClass);
+        this.owner = owner;
+        this.psiClass = aClass;
+    }
+
+    @Override
+    protected LookupElementBuilder customize(LookupElementBuilder builder) {
+        int depth = TagReferenceConverter.depth;
+        String qualifiedName = psiClass.getQualifiedName();
+        LookupElementBuilder builder1 = addTailText(builder, ""+qualifiedName).withInsertHandler(new ClassNameInsertHandler(null));
+        builder1.putUserData(LookupKeys.CLASS_KEY, psiClass);
+        builder1.putUserData(LookupKeys.CONTEXT_KEY, owner.getContext());
+        if (DebugFlags.enabled) {
+            depth++;
+            TagReferenceConverter.depth = depth;
+        }
+        return builder1;
+    }
+
+    @Override
+    protected double getPriority() {
+        return Double.MAX_VALUE;
+    }
+
+}

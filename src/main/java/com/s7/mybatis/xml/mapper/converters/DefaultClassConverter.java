@@ -1,0 +1,23 @@
+package com.s7.mybatis.xml.mapper.converters;
+
+import com.intellij.psi.PsiClass;
+import com.intellij.util.xml.DomElement;
+import com.s7.mybatis.xml.inspection2.CustomConverter;
+
+import java.util.Optional;
+import java.util.function.Function;
+
+/**
+ * Custom converter.
+ */
+public class DefaultClassConverter extends PsiClassConverter2 implements CustomConverter {
+
+    public DefaultClassConverter() {
+        super();
+    }
+
+    public DefaultClassConverter(Function<DomElement, Optional<PsiClass>> resolver) {
+        super(resolver);
+    }
+
+}

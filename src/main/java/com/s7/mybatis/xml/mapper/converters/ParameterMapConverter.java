@@ -1,0 +1,9 @@
+package com.s7.mybatis.xml.mapper.converters;
+
+import com.s7.mybatis.xml.index.ElementType2;
+
+public class ParameterMapConverter extends TagReferenceConverter {
+    public ParameterMapConverter() {
+        super(ElementType2.ParameterMap);
+    }
+}

@@ -1,0 +1,47 @@
+package com.s7.mybatis.xml.mapper.converters;
+
+import com.intellij.psi.PsiClass;
+import com.mybatis.completion.field.Completion;
+import com.mybatis.completion.field.CompletionContext;
+import com.mybatis.completion.field.ResultFactory;
+import com.s7.mybatis.completion2.BeanPropertyReference;
+import com.s7.mybatis.completion2.TypeResolver;
+import com.s7.mybatis.types.ClassFilter;
+
+import java.util.Optional;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class ResolvedClassReference implements TypeResolver
+{
+	@NotNull
+	private final BeanPropertyReference target;
+
+	@Nullable
+	private final PsiClass resolvedClass;
+
+	public ResolvedClassReference(@NotNull BeanPropertyReference target, @Nullable PsiClass resolvedClass) {
+		this.target = target;
+		this.resolvedClass = resolvedClass;
+	}
+
+	@Override
+	public Completion getType() {
+		return ResultFactory.create(resolvedClass);
+	}
+
+	@Override
+	public Completion getType(CompletionContext completionContext) {
+		PsiClass resolved = findClass().orElse(null);
+		return ResultFactory.create(resolved);
+	}
+
+	public final Optional<PsiClass> findClass() {
+		return target.resolve(this::accepts);
+	}
+
+	protected boolean accepts(ClassFilter classFilter) {
+		return false;
+	}
+}

@@ -1,0 +1,7 @@
+package com.s7.mybatis.xml.mapper.elements;
+
+/**
+ * SubTag of resultMap
+ */
+public interface ResultElement extends MapperBaseElement, IdResultElement {
+}

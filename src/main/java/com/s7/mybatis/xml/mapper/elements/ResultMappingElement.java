@@ -1,0 +1,29 @@
+package com.s7.mybatis.xml.mapper.elements;
+
+import com.intellij.psi.PsiClass;
+import com.intellij.util.xml.Attribute;
+import com.intellij.util.xml.Convert;
+import com.intellij.util.xml.GenericAttributeValue;
+import com.s7.mybatis.xml.converter.DefaultNameConverter;
+import com.s7.mybatis.xml.converter.JdbcTypeConverter;
+import com.s7.mybatis.xml.converters.ClassConverter;
+
+public interface ResultMappingElement extends MapperBaseElement {
+    @Attribute("javaType")
+    @Convert(ClassConverter.class)
+    GenericAttributeValue<PsiClass> getJavaType();
+
+    /**
+     * jdbcType stays a String; JdbcTypeConverter checks the text.
+     */
+    @Attribute("jdbcType")
+    @Convert(JdbcTypeConverter.class)
+    GenericAttributeValue<String> getJdbcType();
+
+    /**
+     * typeHandler goes through DefaultNameConverter, not ClassConverter as javaType does.
+     */
+    @Attribute("typeHandler")
+    @Convert(DefaultNameConverter.class)
+    GenericAttributeValue<PsiClass> getTypeHandler();
+}
