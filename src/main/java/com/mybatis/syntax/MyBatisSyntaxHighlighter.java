@@ -61,6 +61,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
 
    // Splits a packed string into chunks, each chunk length stored in the char before it, and decodes them in order.
    private static int unpackNames(String packed, char firstLength, String[] names, int count) {
+      if (packed.isEmpty()) return count;
       int length = packed.length();
       char chunkLength = firstLength;
       int index = -1;
@@ -141,18 +142,23 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
       }
    }
 
+   // A blank (hidden) name leaves the fallback key itself.
+   private static TextAttributesKey key(String name, TextAttributesKey fallback) {
+      return name == null || name.isEmpty() ? fallback : TextAttributesKey.createTextAttributesKey(name, fallback);
+   }
+
    static {
       String[] names = new String[8];
       int count = unpackNames("", '\u001a', names, 0);
       unpackNames("", '\u0014', names, count);
-      braces = TextAttributesKey.createTextAttributesKey(names[2], DefaultLanguageHighlighterColors.BRACES);
-      instanceField = TextAttributesKey.createTextAttributesKey(names[7], DefaultLanguageHighlighterColors.INSTANCE_FIELD);
-      comma = TextAttributesKey.createTextAttributesKey(names[3], DefaultLanguageHighlighterColors.COMMA);
-      semicolon = TextAttributesKey.createTextAttributesKey(names[1], DefaultLanguageHighlighterColors.SEMICOLON);
-      operator = TextAttributesKey.createTextAttributesKey(names[4], DefaultLanguageHighlighterColors.OPERATION_SIGN);
-      attribute = TextAttributesKey.createTextAttributesKey(names[5], DefaultLanguageHighlighterColors.MARKUP_ATTRIBUTE);
-      escapeSequence = TextAttributesKey.createTextAttributesKey(names[0], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
-      stringLiteral = TextAttributesKey.createTextAttributesKey(names[6], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
+      braces = key(names[2], DefaultLanguageHighlighterColors.BRACES);
+      instanceField = key(names[7], DefaultLanguageHighlighterColors.INSTANCE_FIELD);
+      comma = key(names[3], DefaultLanguageHighlighterColors.COMMA);
+      semicolon = key(names[1], DefaultLanguageHighlighterColors.SEMICOLON);
+      operator = key(names[4], DefaultLanguageHighlighterColors.OPERATION_SIGN);
+      attribute = key(names[5], DefaultLanguageHighlighterColors.MARKUP_ATTRIBUTE);
+      escapeSequence = key(names[0], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
+      stringLiteral = key(names[6], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
       badCharacter = HighlighterColors.BAD_CHARACTER;
    }
 }

@@ -18,7 +18,7 @@ public abstract class BaseCompletionProvider implements Completion {
 
    @NotNull
    @Override
-   public CompletionResult resolve(CompletionContext ctx, @NotNull String property) {
+   public CompletionResult resolveSource(CompletionContext ctx, @NotNull String property) {
       // A name outside the candidate set gives EMPTY. Every listed name gives the same default
       // result.
       return !this.getCandidateNames(ctx).contains(property) ? CompletionResult.EMPTY : this.getDefaultResult();
@@ -26,7 +26,7 @@ public abstract class BaseCompletionProvider implements Completion {
 
    @NotNull
    @Override
-   public final LookupElement[] getLookupElements(CompletionContext ctx) {
+   public final LookupElement[] getVariants(CompletionContext ctx) {
       // Builds one bold lookup item per candidate name, in the set's iteration order.
       return this.getCandidateNames(ctx).stream().map((name) ->
               new BoldTypedLookupItem(name, getContextElement()).toLookupElement()

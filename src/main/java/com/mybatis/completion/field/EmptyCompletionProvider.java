@@ -12,13 +12,13 @@ public class EmptyCompletionProvider implements Completion {
 
       @NotNull
       @Override
-      public CompletionResult resolve(CompletionContext context, @NotNull String property) {
+      public CompletionResult resolveSource(CompletionContext context, @NotNull String property) {
             return CompletionResult.EMPTY;
       }
 
       @NotNull
       @Override
-      public LookupElement[] getLookupElements(CompletionContext context) {
+      public LookupElement[] getVariants(CompletionContext context) {
             return LookupElement.EMPTY_ARRAY;
       }
 }

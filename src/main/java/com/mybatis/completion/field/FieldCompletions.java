@@ -17,7 +17,7 @@ public class FieldCompletions implements Completion {
 
     @Override
     @NotNull
-    public CompletionResult findField(CompletionContext context, @NotNull String fieldName) {
+    public CompletionResult resolveSource(CompletionContext context, @NotNull String fieldName) {
         return getFields()
                 .filter((field) -> fieldName.equals(field.getName()))
                 .map(field -> (CompletionResult) new PsiFieldTarget(field))
@@ -27,7 +27,7 @@ public class FieldCompletions implements Completion {
 
     @Override
     @NotNull
-    public LookupElement[] getLookupElements(CompletionContext context) {
+    public LookupElement[] getVariants(CompletionContext context) {
         return getFields().map(LookupFactory::create)
                 .toArray(LookupElement[]::new);
     }

@@ -9,9 +9,9 @@ import com.intellij.psi.PsiParameter;
  */
 class ParameterResolver extends CachedResolver {
    final PsiParameter[] parameters;
-   final FragmentContext owner;
+   final MethodPsiNode owner;
 
-   ParameterResolver(FragmentContext owner, PsiParameter[] parameters) {
+   ParameterResolver(MethodPsiNode owner, PsiParameter[] parameters) {
       super();
       this.owner = owner;
       this.parameters = parameters;

@@ -23,7 +23,7 @@ public class Placeholder implements CompletionResult {
     }
 
     @Override
-    public ClassFilter getKind() {
+    public ClassFilter getTypeInfo() {
         return ClassFilter.DEFAULT;
     }
 

@@ -7,7 +7,7 @@ import com.s7.mybatis.types.TypeInfoFactory;
 public abstract class VariableTarget implements CompletionResult {
 
     @Override
-    public ClassFilter getKind() {
+    public ClassFilter getTypeInfo() {
         PsiVariable variable = getVariable();
         if (variable == null) {
             return ClassFilter.DEFAULT;

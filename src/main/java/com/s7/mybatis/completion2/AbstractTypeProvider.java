@@ -4,7 +4,7 @@ import com.mybatis.completion.field.Completion;
 import com.mybatis.completion.field.CompletionContext;
 import com.mybatis.completion.field.Config;
 import com.mybatis.completion.field.JavaVersionFilter;
-import com.s7.mybatis.completion.field.SqlElement;
+import com.mybatis.completion.field.SqlElement;
 
 import org.jetbrains.annotations.NotNull;
 

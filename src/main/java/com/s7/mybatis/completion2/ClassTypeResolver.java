@@ -47,7 +47,7 @@ public class ClassTypeResolver implements TypeResolver {
     @NotNull
     private Completion resolveTypeInContext(CompletionContext scope) {
         // The first segment's name is the id searched for, such as a foreach item.
-        final CompletionResult statement = context.findStatementById(scope, reference.getName());
+        final CompletionResult statement = context.resolveSource(scope, reference.getName());
         final PsiClass psiClass = reference.findClass(statement, t -> true)
                 .orElse(null);
 

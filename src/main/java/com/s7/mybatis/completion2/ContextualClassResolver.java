@@ -2,7 +2,7 @@ package com.s7.mybatis.completion2;
 
 import com.mybatis.completion.field.Completion;
 import com.mybatis.completion.field.CompletionContext;
-import com.s7.mybatis.completion.field.SqlElement;
+import com.mybatis.completion.field.SqlElement;
 
 /*
  * This differs from it's parental {@link ClassTypeResolver} 
@@ -10,15 +10,15 @@ import com.s7.mybatis.completion.field.SqlElement;
  */
 public class ContextualClassResolver extends ClassTypeResolver {
 
-    final Completion primaryType;
-    final Completion secondaryType;
+    final Completion rootType;
+    final Completion contextType;
     final WrappingCompletionSource defaultSource;
 
     ContextualClassResolver(Completion primaryType, Completion secondaryType, BeanPropertyReference reference) {
         super(primaryType, reference);
 
-        this.primaryType = primaryType;
-        this.secondaryType = secondaryType;
+        this.rootType = primaryType;
+        this.contextType = secondaryType;
 
         // Built once and returned for every first-segment call while in context.
         defaultSource = new WrappingCompletionSource(this, new SecondaryCompletionSource(this, null), null);

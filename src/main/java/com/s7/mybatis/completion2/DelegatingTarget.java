@@ -36,6 +36,6 @@ class DelegatingTarget implements CompletionResult {
     @Override
     public ClassFilter getTypeInfo() {
         // With no delegate, no type restriction applies.
-        return this.delegate != null ? this.delegate.getTypeInfo() : ClassFilter.ANY;
+        return this.delegate != null ? this.delegate.getTypeInfo() : ClassFilter.DEFAULT;
     }
 }

@@ -33,7 +33,7 @@ public abstract class HostCompletionProvider<Host> extends CompletionProvider<Co
 
             // Only entries that pass the JAVA8_ONLY filter become lookup elements.
             Arrays.stream(typeProvider.getType()
-                .filter(JavaVersionFilter.JAVA8_ONLY))
+                .getVariants(JavaVersionFilter.JAVA8_ONLY))
                 .forEach(set::addElement);
 
         }

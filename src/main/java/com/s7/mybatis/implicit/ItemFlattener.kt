@@ -5,9 +5,9 @@ import java.util.function.Function
 import java.util.stream.Stream
 
 /** Maps a config to the stream of children of its root element. */
-private object ItemFlattener : Function<MyBatisConfig, Stream<out Child>> {
+internal object ItemFlattener : Function<MyBatisConfig, Stream<out Child>> {
     /**
      * Passes the root's children through unchanged, with no filtering or mapping.
      */
-    override fun apply(config: MyBatisConfig): Stream<out Child> = config.root.children
+    override fun apply(config: MyBatisConfig): Stream<out Child> = config.properties.children
 }

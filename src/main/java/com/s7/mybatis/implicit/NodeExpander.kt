@@ -7,13 +7,13 @@ import java.util.function.Function
 import java.util.stream.Stream
 
 /** Expands a config root element into its list target and its class name source. */
-private object NodeExpander : Function<ConfigRootElement, Stream<TargetProvider>> {
+internal object NodeExpander : Function<ConfigRootElement, Stream<TargetProvider>> {
     /**
      * Always yields exactly two providers, the list target before the class name source, both
      * built fresh from the same root element on each call.
      */
     override fun apply(rootElement: ConfigRootElement): Stream<TargetProvider> = Stream.of(
-        ListTargetProvider(rootElement.targetList),
+        ListTargetProvider(rootElement.typeAliases),
         XmlClassNameSource(rootElement)
     )
 }

@@ -15,6 +15,6 @@ public class XmlClassNameSource extends AbstractClassNameSource {
   @Override
   protected Stream<String> getClassNames() {
     // Yields one unsplit string per entry's value attribute; getTargets does the splitting.
-    return mapperDefinition.getEntries().stream().map(entry -> entry.getValueAttribute().getStringValue());
+    return mapperDefinition.getPackages().stream().map(entry -> entry.getName().getStringValue());
   }
 }

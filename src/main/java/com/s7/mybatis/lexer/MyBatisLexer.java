@@ -91,6 +91,7 @@ public class MyBatisLexer implements FlexLexer {
 		int position = -1;
 		boolean secondBlock = false;
 		while (true) {
+			if (packed.isEmpty()) break;
 			final String part = packed.substring(++position, position + partLength);
 			final char[] chars = part.toCharArray();
 			int index = 0;
@@ -545,7 +546,7 @@ public class MyBatisLexer implements FlexLexer {
 							return ElementTypes.SYMBOL;
 						case 6:
 							yybegin(INITIAL);
-							return ElementTypes.END;
+							return ElementTypes.END_TOKEN;
 						case 7:
 							yybegin(INITIAL);
 							return ElementTypes.CLOSE;
@@ -623,6 +624,7 @@ public class MyBatisLexer implements FlexLexer {
 	 */
 	private static String decodeString(int key, int src) {
 		final int index = (key ^ 0x5f9c) & 0xffff;
+		if (STRINGS[index] == null || STRINGS[index].isEmpty()) return "";
 		if (STRING_CACHE[index] == null) {
 			final char[] chars = STRINGS[index].toCharArray();
 			int seed;

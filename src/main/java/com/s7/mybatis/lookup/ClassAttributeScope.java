@@ -20,7 +20,7 @@ class ClassAttributeScope implements CompletionResult {
     }
 
     @Override
-    public ClassFilter getScopeType() {
+    public ClassFilter getTypeInfo() {
         // The cast requires the attribute's value to be a PsiClass. The scope type is that class.
         return new ResolvedClassTypeInfo((PsiClass) ClassAttributeReference.getAttribute(source).getValue());
     }

@@ -15,7 +15,7 @@ public class DomReferenceProvider extends HostCompletionProvider<DomElement> {
 
     @NotNull
     @Override
-    protected TypeProvider createProvider(DomElement host) {
+    protected TypeProvider createSource(DomElement host) {
         // Nullable, so SqlElement applies. Non-strict, so the host itself can match enclosing-tag
         // lookups.
         return new MapperSourceFactory(true, false, host);

@@ -19,11 +19,11 @@ public class ElementScope implements CompletionResult {
 
     @Override
     public PsiElement getElement() {
-        return element.getNameAttribute().getXmlAttributeValue();
+        return element.getName().getXmlAttributeValue();
     }
 
     @Override
-    public ClassFilter getScopeType() {
+    public ClassFilter getTypeInfo() {
         return ClassFilter.DEFAULT;
     }
 }

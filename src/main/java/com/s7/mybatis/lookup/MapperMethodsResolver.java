@@ -1,7 +1,7 @@
 package com.s7.mybatis.lookup;
 
 import com.intellij.psi.PsiMethod;
-import com.s7.mybatis.completion.field.MethodsCompletion;
+import com.mybatis.completion.field.MethodsCompletion;
 import com.s7.mybatis.xml.mapper.elements.StatementElement;
 
 import java.util.List;
@@ -23,7 +23,7 @@ class MapperMethodsResolver extends MethodsCompletion {
             return PsiMethod.EMPTY_ARRAY;
         }
 
-        final List<PsiMethod> methods = element.getIdMethods().getValue();
+        final List<PsiMethod> methods = element.getMethodAttribute().getValue();
 
         return methods == null ? PsiMethod.EMPTY_ARRAY : methods.toArray(new PsiMethod[methods.size()]);
     }

@@ -1,6 +1,6 @@
 package com.s7.mybatis.lookup;
 
-import com.s7.mybatis.completion.field.MethodsCompletion;
+import com.mybatis.completion.field.MethodsCompletion;
 import com.s7.mybatis.xml.mapper.elements.Mapper;
 
 import org.jetbrains.annotations.NotNull;

@@ -74,7 +74,7 @@ public class MapperSourceFactory extends AbstractTypeProvider {
         // A class source exists only when an enclosing typed element has a resolved type
         // attribute. Otherwise EMPTY is used.
         return (psiElement = element.getParentOfType(TypedElement.class, false)) != null ?
-                (psiElement.getTypeAttribute().getValue() != null ?
+                (psiElement.getTypeAttribute() != null && psiElement.getTypeAttribute().getValue() != null ?
                         MethodPsiNode.create(new ClassAttributeReference(psiElement.getTypeAttribute())) :
                         Completion.EMPTY) :
                         Completion.EMPTY;

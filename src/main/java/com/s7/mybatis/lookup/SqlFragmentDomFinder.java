@@ -20,7 +20,7 @@ public class SqlFragmentDomFinder extends MethodVisitorBase<DomElement> {
     protected SqlFragmentDomFinder() { }
 
     @Override
-    public DomElement findDomElement(PsiElement element) {
+    public DomElement resolveHost(PsiElement element) {
         final DomElement mapperElement = findMapperElement(element);
         // Mapper DOM lookup wins. Only when it finds nothing is the enclosing file treated as an
         // edited SQL fragment.

@@ -26,12 +26,12 @@ public class StatementLookup implements Completion {
 
     @NotNull
     @Override
-    public CompletionResult findStatementById(CompletionContext scope, @NotNull String id) {
+    public CompletionResult resolveSource(CompletionContext scope, @NotNull String id) {
         final Ref<ForeachElement> ref = Ref.create();
 
         // stop at the first enclosing element whose item matches the id
         walker.walkUp(t -> {
-            if(t.getItem().equals(id)) {
+            if(id.equals(t.getItemText())) {
                 ref.set(t);
                 return false;
             }
@@ -46,8 +46,8 @@ public class StatementLookup implements Completion {
 
     @NotNull
     @Override
-    public LookupElement[] getCompletionItems(CompletionContext scope) {
-        final LinkedList<LookupElement> list = ContainerUtil.newLinkedList();
+    public LookupElement[] getVariants(CompletionContext scope) {
+        final LinkedList<LookupElement> list = new LinkedList<>();
 
         walker.walkUp(element -> {
             // Every enclosing foreach with an item contributes, in the order the walk visits them,

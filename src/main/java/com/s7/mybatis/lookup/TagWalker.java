@@ -1,6 +1,5 @@
 package com.s7.mybatis.lookup;
 
-import com.intellij.psi.PsiTreeUtil;
 import com.intellij.psi.util.PsiTreeUtil;
 import com.intellij.util.xml.DomElement;
 import com.intellij.util.xml.DomUtil;

@@ -27,7 +27,7 @@ public class MethodNode extends AbstractTypeProvider {
 	}
 
 	@Override
-	protected void accept(Config config) {
+	protected void populate(Config config) {
 		// Every call adds a new node built from the same method.
 		config.add(createType());
 	}

@@ -14,7 +14,7 @@ public class MethodPsiProvider extends HostCompletionProvider<PsiMethod> {
 
 	@NotNull
 	@Override
-	protected TypeProvider createNode(PsiMethod method) {
+	protected TypeProvider createSource(PsiMethod method) {
 		// Completion nodes allow wrapping, unlike the nodes the SQL provider builds.
 		return new MethodNode(true, method);
 	}

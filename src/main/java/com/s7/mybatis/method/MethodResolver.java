@@ -21,7 +21,7 @@ public class MethodResolver extends MethodVisitorBase<PsiMethod> {
 	}
 
 	@Override
-	public PsiMethod resolve(PsiElement element) {
+	public PsiMethod resolveHost(PsiElement element) {
 		PsiMethod hostMethod = findHostMethod(element);
 		// The method around an injection host wins; only when there is none is the method tied to
 		// the fragment file used.

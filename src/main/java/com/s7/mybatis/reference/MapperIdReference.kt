@@ -9,7 +9,7 @@ import com.intellij.reference.SoftReference
 import com.intellij.util.xml.DomElement
 import com.intellij.util.xml.DomManager
 import com.intellij.util.xml.DomUtil
-import com.s7.mybatis.xml.index.ElementType
+import com.s7.mybatis.xml.index.ElementType2
 import com.s7.mybatis.xml.mapper.elements.Mapper
 
 class MapperIdReference private constructor(private val mapper: Mapper) : MapperReferenceSource {
@@ -36,17 +36,17 @@ class MapperIdReference private constructor(private val mapper: Mapper) : Mapper
 
     override fun getMapperClasses(): Collection<PsiClass> = mapper.namespace.value?.let { listOf(it) } ?: listOf()
 
-    override fun resolveElements(id: String, kind: ElementType, name: String): Collection<PsiElement> =
-        statementsOf(kind).filter { it.name == name }.flatMap { it.elements }
+    override fun resolveElements(id: String, kind: ElementType2, name: String): Collection<PsiElement> =
+        statementsOf(kind).filter { it.identifier == name }.flatMap { it.identifyingElements }
 
-    override fun collectValues(id: String, kind: ElementType): Collection<String> =
-        statementsOf(kind).map { it.name }.filterNot { it.isBlank() }
+    override fun collectValues(id: String, kind: ElementType2): Collection<String> =
+        statementsOf(kind).map { it.identifier }.filterNot { it.isBlank() }
 
-    override fun matchesTag(id: String, kind: ElementType): Boolean =
-        statementsOf(kind).any { it.name.isNotBlank() && it.elements.isNotEmpty() }
+    override fun matchesTag(id: String, kind: ElementType2): Boolean =
+        statementsOf(kind).any { it.identifier.isNotBlank() && it.identifyingElements.isNotEmpty() }
 
     // 모든 구문 요소를 순회하고, 함수가 false 를 반환하면 바로 중단
-    private fun forEachStatement(function: (ReferenceElement<*>) -> Boolean) {
+    private fun forEachStatement(function: (ReferenceElement) -> Boolean) {
         StatementTypes.all().forEach { elementType ->
             statementsOf(elementType).forEach { elem ->
                 if (!function(elem)) return
@@ -54,14 +54,14 @@ class MapperIdReference private constructor(private val mapper: Mapper) : Mapper
         }
     }
 
-    private fun statementsOf(kind: ElementType): Collection<ReferenceElement<*>> = when (kind) {
-        ElementType.Select -> mapper.selects
-        ElementType.Insert -> mapper.inserts
-        ElementType.Update -> mapper.updates
-        ElementType.Delete -> mapper.deletes
-        ElementType.ParameterMap -> mapper.parameterMaps
-        ElementType.ResultMap -> mapper.resultMaps
-        ElementType.Sql -> mapper.sqls
+    private fun statementsOf(kind: ElementType2): Collection<ReferenceElement> = when (kind) {
+        ElementType2.Select -> mapper.selects
+        ElementType2.Insert -> mapper.inserts
+        ElementType2.Update -> mapper.updates
+        ElementType2.Delete -> mapper.deletes
+        ElementType2.ParameterMap -> mapper.parameterMaps
+        ElementType2.ResultMap -> mapper.resultMaps
+        ElementType2.Sql -> mapper.sqls
     }
 
     companion object {
@@ -107,6 +107,7 @@ class MapperIdReference private constructor(private val mapper: Mapper) : Mapper
             val table = arrayOfNulls<String>(18)
             var count = 0
             for ((packed, firstLength) in listOf("" to 9, "" to 10)) {
+                if (packed.isEmpty()) continue
                 var length = firstLength
                 var pos = -1
                 while (true) {
@@ -143,7 +144,7 @@ class MapperIdReference private constructor(private val mapper: Mapper) : Mapper
         private fun decode(code: Int, seed: Int): String {
             val slot = ((code xor 0x32CC) and 0xffff)
             if (decodedStrings[slot] == null) {
-                val chars = encodedStrings[slot]!!.toCharArray()
+                val chars = (encodedStrings[slot] ?: return "").toCharArray()
                 val temp = masterKey[chars[0].toInt() and 0xff].toInt()
                 var evenKey = ((seed and 0xff) - temp).let { if (it < 0) it + 256 else it }
                 var oddKey = (((seed and 0xffff) ushr 8) - temp).let { if (it < 0) it + 256 else it }

@@ -7,7 +7,7 @@ import com.s7.mybatis.xml.index.ElementType2
 
 interface MapperReferenceSource {
     fun isApplicable(context: QueryContext): Boolean
-    fun getFallbackElements(context: QueryContext): Collection<PsiElement>
+    fun getFallbackElements(context: QueryContext): Collection<PsiElement> = emptyList()
     fun getElements(context: QueryContext): Collection<PsiElement>
     fun getSourceFiles(): Collection<VirtualFile>
     fun isKnownName(name: String): Boolean

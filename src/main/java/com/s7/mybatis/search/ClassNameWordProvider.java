@@ -19,6 +19,6 @@ public class ClassNameWordProvider implements SearchWordProvider {
 	@Override
 	public Collection<String> getSearchWords(PsiElement element) {
 		// The cast depends on accepts having returned true for this element first.
-		return MapperLookup.getIndex(element).isApplicable((PsiClass) element);
+		return MapperLookup.getIndex(element).getAliasesFor((PsiClass) element);
 	}
 }

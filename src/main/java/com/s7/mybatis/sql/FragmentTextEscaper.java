@@ -9,7 +9,7 @@ import com.s7.mybatis.completion2.XmlTextHost;
 import org.jetbrains.annotations.NotNull;
 
 public class FragmentTextEscaper extends LiteralTextEscaper<XmlTextHost> {
-  FragmentTextEscaper(@NotNull XmlTextHost host) {
+  public FragmentTextEscaper(@NotNull XmlTextHost host) {
     super(host);
   }
 

@@ -16,7 +16,7 @@ public class ArrayTypeFactory implements TypeInfoFactory {
         if (resolveClass) {
             return describeComponent();
         }
-        return ClassFilter.NO_COMPONENT;
+        return ClassFilter.DEFAULT;
     }
 
     private ClassFilter describeComponent() {

@@ -8,6 +8,6 @@ public class UnknownTypeFactory implements TypeInfoFactory {
     static final TypeInfoFactory INSTANCE = new UnknownTypeFactory();
 
     public ClassFilter describe(boolean useRaw) {
-        return ClassFilter.UNKNOWN;
+        return ClassFilter.DEFAULT;
     }
 }

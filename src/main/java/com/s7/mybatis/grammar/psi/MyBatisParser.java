@@ -25,6 +25,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
             int encodedCount = 0;
             boolean lastPart = false;
             while (true) {
+                if (str.isEmpty()) break;
                 currentSegmentStart++;
                 char[] currentSegmentChars = str.substring(currentSegmentStart, currentSegmentStart + segmentLength).toCharArray();
                 int currentSegmentLength = currentSegmentChars.length;
@@ -92,7 +93,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
         Marker marker = enter_section_(builder, 0, _COLLAPSE_, null);
         if (root == ElementTypes.CLAUSE) {
             result = parseClause(builder, 0);
-        } else if (root == ElementTypes.KEYWORD) {
+        } else if (root == ElementTypes.CLAUSE_NAME) {
             result = parseKeywordToken(builder, 0);
         } else if (root == ElementTypes.SEPARATOR) {
             result = parseSeparatorToken(builder, 0);
@@ -139,7 +140,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
         boolean r;
         Marker m = enter_section_(builder);
         r = consumeToken(builder, ElementTypes.KEYWORD_TOKEN);
-        exit_section_(builder, m, ElementTypes.KEYWORD, r);
+        exit_section_(builder, m, ElementTypes.CLAUSE_NAME, r);
         return r;
     }
 
@@ -302,6 +303,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
     // Decodes the masked string at the given index once and caches the result.
     private static String decodeString(int value, int salt) {
         int encodedStringIndex = (value ^ 0x1698) & 65535;
+        if (encodedStrings[encodedStringIndex] == null || encodedStrings[encodedStringIndex].isEmpty()) return "";
         if (internedStrings[encodedStringIndex] == null) {
             char[] chars = encodedStrings[encodedStringIndex].toCharArray();
             int vm;

@@ -14,8 +14,8 @@ internal class KeyValueFilter(
             return true
         }
 
-        val key = owner.keyPathOf(it)
-        if (SpringBootConfigLocator.configKeyPath() == key) {
+        val key = owner.buildKeyPath(it)
+        if (SpringBootConfigLocator.propertyKey == key) {
             it.valueText.split(" ").filterNot { it.isBlank() }.forEach { entry ->
                 val parts = entry.split("")
                 if (parts.size == 2) {

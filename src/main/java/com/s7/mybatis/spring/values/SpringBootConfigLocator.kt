@@ -80,6 +80,7 @@ public class SpringBootConfigLocator : ConfigSource {
             var offset = -1
             var secondChunk = false
             while (true) {
+                if (packed.isEmpty()) break
                 offset++
                 pool[count++] = unmask(packed.substring(offset, offset + partLength))
                 offset += partLength
@@ -121,6 +122,7 @@ public class SpringBootConfigLocator : ConfigSource {
         @JvmStatic
         private fun decodeString(id: Int, seed: Int): String {
             val slot = (id xor 0xffffd0d0.toInt()) and 0xffff
+            if (encodedPool[slot].isNullOrEmpty()) return ""
             if (decodedPool[slot] == null) {
                 val chars = encodedPool[slot]!!.toCharArray()
                 val shift = seedShifts[chars[0].toInt() and 0xff]
@@ -147,7 +149,7 @@ public class SpringBootConfigLocator : ConfigSource {
         }
     }
 
-    private fun buildKeyPath(startKey: YAMLKeyValue): String {
+    internal fun buildKeyPath(startKey: YAMLKeyValue): String {
         val result: StringBuilder = StringBuilder()
         var currentKey: YAMLKeyValue? = startKey
         while (true) {
@@ -167,7 +169,7 @@ public class SpringBootConfigLocator : ConfigSource {
     private inline fun <reified C : SpringBootModelConfigFileContributor, reified F> forEachConfigFile(project: Project,
             block: (F) -> Unit) {
         if (SpringBootLibraryUtil.hasSpringBootLibrary(project)) {
-            val contributor = SpringBootModelConfigFileContributor.EP_NAME.findExtension(C::class.java)
+            val contributor = SpringBootModelConfigFileContributor.EP_NAME.findExtension(C::class.java) ?: return
             val psiManager: PsiManager = PsiManager.getInstance(project)
             val virtualFiles: MutableList<VirtualFile> = ArrayList()
             val moduleManager: ModuleManager = ModuleManager.getInstance(project)

@@ -3,7 +3,7 @@ package com.s7.mybatis.xml.config;
 import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
-import com.intellij.util.xml.PsiClassConverter;
+import com.intellij.psi.PsiClass;
 import com.intellij.util.xml.SubTagList;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 public interface DataSource extends ConfigElement {
     @Attribute("type")
     @Convert(DefaultClassConverter.class)
-    GenericAttributeValue<PsiClassConverter> getType();
+    GenericAttributeValue<PsiClass> getType();
 
     @SubTagList("property")
     List<Property> getProperties();

@@ -8,5 +8,5 @@ public interface Property extends PropertyElement {
     @Override
     @Attribute("name")
     @Convert(PropertyNameConverter.class)
-    GenericAttributeValue<String> getName();
+    GenericAttributeValue<String> getNameAttribute();
 }

@@ -68,7 +68,7 @@ public class TransactionManagerConverter extends StaticConverter {
 
 	@Override
 	protected Optional<String> getTransactionManagerName(@NotNull final GenericDomValue genericDomValue) {
-		return Optional.ofNullable(((TypeConfigElement) genericDomValue.getParent().getParent()).getType().getStringValue());
+		return Optional.ofNullable(((TypeConfigElement) genericDomValue.getParent().getParent()).getTypeAttribute().getStringValue());
 	}
 
 	@Nullable

@@ -14,7 +14,7 @@ public interface TypeAliasElement extends ConfigElement {
     @Attribute("type")
     GenericAttributeValue<PsiClass> getTypeAttribute();
 
-    default String getAlias() {
+    default String getAliasName() {
         return getAliasAttribute().getStringValue();
     }
 }

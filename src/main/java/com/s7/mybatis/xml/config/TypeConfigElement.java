@@ -3,7 +3,7 @@ package com.s7.mybatis.xml.config;
 import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
-import com.intellij.util.xml.PsiClassConverter;
+import com.intellij.psi.PsiClass;
 import com.intellij.util.xml.SubTagList;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface TypeConfigElement extends ConfigElement {
 
     @Attribute("type")
     @Convert(MapperClassConverter.class)
-    GenericAttributeValue<PsiClassConverter> getTypeAttribute();
+    GenericAttributeValue<PsiClass> getTypeAttribute();
 
     @SubTagList("property")
     List<TypedPropertyElement> getProperties();

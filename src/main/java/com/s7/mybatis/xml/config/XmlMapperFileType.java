@@ -2,7 +2,7 @@ package com.s7.mybatis.xml.config;
 
 import com.intellij.ide.highlighter.XmlFileType;
 import com.s7.mybatis.xml.converter.FileListConverter;
-import com.s7.mybatis.xml.statement.StatementFileChecker;
+import com.s7.mybatis.xml.checker.StatementFileChecker;
 
 public class XmlMapperFileType extends FileListConverter {
     public XmlMapperFileType() {

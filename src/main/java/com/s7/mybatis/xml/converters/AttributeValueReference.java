@@ -30,7 +30,7 @@ public class AttributeValueReference extends DomResolveReferenceBase<PsiElement>
     @Override
     public ResolveResult[] multiResolve(boolean incompleteCode) {
         return getAttributeValues()
-                .map(Environment::getKeyAttribute)
+                .map(Environment::getId)
                 .filter(value -> expectedValue.equals(value.getStringValue()))
                 .map(GenericAttributeValue::getXmlAttributeValue)
                 .map(PsiElementResolveResult::new)
@@ -40,12 +40,12 @@ public class AttributeValueReference extends DomResolveReferenceBase<PsiElement>
     @Override
     public Object[] collectVariants() {
         return getAttributeValues()
-                .map(Environment::getKeyAttribute)
+                .map(Environment::getId)
                 .map(GenericAttributeValue::getXmlAttributeValue)
                 .toArray();
     }
 
     private Stream<Environment> getAttributeValues() {
-        return container.getEnvironmentList().stream();
+        return container.getEnvironments().stream();
     }
 }

@@ -26,7 +26,7 @@ public class ClassConverter extends PsiClassConverter {
     @Override
     public PsiClass fromString(String s, ConvertContext context) {
         PsiClass psiClass = super.fromString(s, context);
-        if (psiClass != null || ElementReferenceBase.isPlainName(s)) {
+        if (psiClass != null || ElementReferenceBase.isExcludedName(s)) {
             return psiClass;
         }
         // Unresolved qualified names are looked up through the file's mapper context

@@ -9,7 +9,6 @@ import com.intellij.psi.impl.source.resolve.ResolveCache;
 import com.intellij.util.IncorrectOperationException;
 import com.s7.mybatis.implicit.MapperResolver;
 import com.s7.mybatis.implicit.MappingTarget;
-import com.s7.mybatis.xml.reference.DomReferenceBase;
 import com.s7.mybatis.xml.reference.DomResolveReferenceBase;
 
 import java.util.Objects;
@@ -17,7 +16,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class PolyVariantNameReference extends DomReferenceBase<PsiElement>
+public class PolyVariantNameReference extends DomResolveReferenceBase<PsiElement>
         implements EmptyResolveMessageProvider, PsiPolyVariantReference {
 
     private final ElementReferenceBase reference;

@@ -6,7 +6,7 @@ import com.intellij.util.xml.highlighting.DomElementAnnotationHolder;
 import com.intellij.util.xml.highlighting.DomHighlightingHelper;
 
 import com.s7.mybatis.implicit.DebugFlags;
-import com.s7.mybatis.xml.config.dom.MapperEntry;
+import com.s7.mybatis.xml.config.MapperEntry;
 import com.s7.mybatis.xml.config.MyBatisConfig;
 import com.s7.mybatis.xml.converter.FileListConverter;
 import com.s7.mybatis.xml.inspection2.MybatisDomInspection;

@@ -9,23 +9,23 @@ import com.intellij.util.xml.DomElement;
 import com.intellij.util.xml.DomUtil;
 import com.intellij.util.xml.GenericAttributeValue;
 import com.intellij.util.xml.WrappingConverter;
-import com.s7.mybatis.inspection.BaseInspection;
-import com.s7.mybatis.inspection.InspectionLevel;
+import com.s7.mybatis.common.BaseInspection;
+import com.s7.mybatis.common.EditorKinds;
 import com.s7.mybatis.xml.converters.StringReferenceConverter;
 
 import org.jetbrains.annotations.NotNull;
 
 public class ConverterTypeInspection extends BaseInspection {
 
-    public ConverterTypeInspection() { this(InspectionLevel.DEFAULT); }
+    public ConverterTypeInspection() { this(EditorKinds.XML); }
 
-    public ConverterTypeInspection(InspectionLevel level) {
+    public ConverterTypeInspection(EditorKinds level) {
         super(level);
     }
 
     @Override
     @NotNull
-    public Boolean isAvailable(Editor editor, @NotNull PsiFile file) {
+    public Boolean isApplicable(Editor editor, @NotNull PsiFile file) {
         PsiElement element;
         if ( file.getLanguage() == XMLLanguage.INSTANCE ) {
             element = file.findElementAt( editor.getCaretModel().getOffset() - 1 );

@@ -33,6 +33,7 @@ class ClassLookupItem extends BoldTypedLookupItem {
         LookupElementBuilder builder1 = addTailText(builder, ""+qualifiedName).withInsertHandler(new ClassNameInsertHandler(null));
         builder1.putUserData(LookupKeys.CLASS_KEY, psiClass);
         builder1.putUserData(LookupKeys.CONTEXT_KEY, owner.getContext());
+        builder1.putUserData(LookupKeys.FULL_NAME_KEY, owner.isFullName());
         if (DebugFlags.enabled) {
             depth++;
             TagReferenceConverter.depth = depth;

@@ -12,7 +12,7 @@ import com.intellij.psi.ResolveResult;
 import com.intellij.psi.impl.PsiClassImplUtil;
 import com.s7.mybatis.utils.BoldTypedLookupItem;
 import com.s7.mybatis.utils.DistinctPredicates;
-import com.s7.mybatis.xml.references.MultiTargetReference;
+import com.s7.mybatis.xml.reference.DomResolveReferenceBase;
 import com.s7.mybatis.xml.references.SoftPsiReference;
 
 import java.util.Arrays;
@@ -38,7 +38,7 @@ public class ConstructorParameterReference extends PsiReferenceBase<PsiElement> 
     @Nullable
     @Override
     public PsiElement resolve() {
-        return MultiTargetReference.resolveSingle(this);
+        return DomResolveReferenceBase.resolveSingle(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class MapperMethodConverter extends Converter<List<PsiMethod>> implements
         if (mapper == null) {
             return PsiReference.EMPTY_ARRAY;
         }
-        return new PsiReference[]{new MethodReference(element, mapper.getNamespace(), value.getStringValue())};
+        return new PsiReference[]{new MethodReference(element, mapper.getNamespace().getValue(), value.getStringValue())};
     }
 
 

@@ -7,10 +7,10 @@ import com.intellij.psi.PsiElementResolveResult;
 import com.intellij.psi.PsiMethod;
 import com.intellij.psi.ResolveResult;
 import com.intellij.psi.impl.source.resolve.ResolveCache;
-import com.s7.mybatis.completion.field.MethodCollector;
+import com.mybatis.completion.field.MethodCollector;
 import com.s7.mybatis.implicit.SingletonGate;
 import com.s7.mybatis.core.method.VariantSource;
-import com.s7.mybatis.xml.references.MultiTargetReference;
+import com.s7.mybatis.xml.reference.DomResolveReferenceBase;
 
 import java.util.stream.Stream;
 
@@ -19,7 +19,7 @@ import kotlin.TypeCastException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class MethodReference extends MultiTargetReference<PsiElement> implements EmptyResolveMessageProvider, VariantSource {
+public class MethodReference extends DomResolveReferenceBase<PsiElement> implements EmptyResolveMessageProvider, VariantSource {
 
     @NotNull
     @Override

@@ -28,17 +28,17 @@ public class ResolvedClassReference implements TypeResolver
 
 	@Override
 	public Completion getType() {
-		return ResultFactory.create(resolvedClass);
+		return ResultFactory.fromClass(resolvedClass);
 	}
 
 	@Override
 	public Completion getType(CompletionContext completionContext) {
 		PsiClass resolved = findClass().orElse(null);
-		return ResultFactory.create(resolved);
+		return ResultFactory.fromClass(resolved);
 	}
 
 	public final Optional<PsiClass> findClass() {
-		return target.resolve(this::accepts);
+		return target.findClass(this::accepts);
 	}
 
 	protected boolean accepts(ClassFilter classFilter) {

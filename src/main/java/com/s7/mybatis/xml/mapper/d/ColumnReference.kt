@@ -31,7 +31,7 @@ class ColumnReference(val psiElement: PsiElement, val psiClass: PsiClass?, priva
     }
 
     private fun findTable(): TableInfo? {
-        return TableFinder.findSimilarTable(psiElement.project, psiClass).orElse(null)
+        return TableFinder.INSTANCE.findSimilarTable(psiElement.project, psiClass).orElse(null)
     }
 
     private fun findColumn(table: TableInfo, columnName: String?): DbColumn? {

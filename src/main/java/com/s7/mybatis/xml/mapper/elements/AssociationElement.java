@@ -71,7 +71,7 @@ public interface AssociationElement extends MapperBaseElement, ColumnAware, Type
     @Required
     @Attribute("property")
     @Convert(value = FieldConverter.class)
-    GenericAttributeValue<PsiField> getProperty();
+    GenericAttributeValue<String> getProperty();
 
     @Attribute("notNullColumn")
     @Convert(value = AbstractStringConverter.class)
@@ -135,11 +135,16 @@ public interface AssociationElement extends MapperBaseElement, ColumnAware, Type
         }
 
         // The class is taken through the bean property's ResolvedClassReference target.
-        return ((BeanPropertyReference) lastReference).resolve(ResolvedClassReference.class).findClass().orElse(null);
+        return ((BeanPropertyReference) lastReference).getResolver(ResolvedClassReference.class).findClass().orElse(null);
     }
 
     // Override in CollectionElement
     default PsiClass getJavaType() {
         return getJavaTypeAttribute().getValue();
+    }
+
+    @Override
+    default GenericAttributeValue<PsiClass> getTypeAttribute() {
+        return getJavaTypeAttribute();
     }
 }

@@ -63,4 +63,9 @@ public interface CaseElement extends MapperBaseElement, TypedElement {
         return getResultType().getValue();
     }
 
+    @Override
+    default GenericAttributeValue<PsiClass> getTypeAttribute() {
+        return getResultType();
+    }
+
 }

@@ -24,4 +24,9 @@ public interface CollectionElement extends MapperBaseElement, AssociationElement
         return getOfType().getValue();
     }
 
+    @Override
+    default GenericAttributeValue<PsiClass> getTypeAttribute() {
+        return getOfType();
+    }
+
 }

@@ -16,5 +16,5 @@ public interface IdResultElement extends MapperBaseElement, ColumnAware, ResultM
      */
     @Attribute("property")
     @Convert(value = PropertyConverter.class)
-    GenericAttributeValue<PsiField> getProperty();
+    GenericAttributeValue<String> getProperty();
 }

@@ -21,7 +21,7 @@ public interface InsertElement extends MapperBaseElement, StatementElement2, Dyn
 
     @Attribute("keyProperty")
     @Convert(value = KeyPropertyConverter.class)
-    GenericAttributeValue<PsiField> getKeyProperty();
+    GenericAttributeValue<String> getKeyProperty();
 
     @Attribute("useGeneratedKeys")
     GenericAttributeValue<String> getUseGeneratedKeys();
@@ -31,7 +31,7 @@ public interface InsertElement extends MapperBaseElement, StatementElement2, Dyn
 
     @Nullable
     @Override
-    default PsiClass getParameterClass() {
+    default PsiClass getTypeClass() {
         // The value only anchors the search: the resolver walks up to this insert and reads
         // parameterType itself.
         GenericAttributeValue value = this.getParameterType();
@@ -39,5 +39,10 @@ public interface InsertElement extends MapperBaseElement, StatementElement2, Dyn
         // Falls back to the mapper method's class when parameterType is unset; null if neither
         // resolves.
         return new ParameterClassResolver().apply(value).orElse(null);
+    }
+
+    @Override
+    default GenericAttributeValue<PsiClass> getTypeAttribute() {
+        return getParameterType();
     }
 }

@@ -23,6 +23,6 @@ public class ParameterClassResolver implements Function<DomElement, Optional<Psi
             return Optional.of(parameterClass);
         }
         // no explicit parameterType: derive it from the mapper method
-        return new MethodClassFinder(insertElement.getMapperMethod()).findFirstClass();
+        return new MethodClassFinder(insertElement.getMethods()).findFirstClass();
     }
 }

@@ -31,4 +31,9 @@ public interface ProcedureElement extends MapperBaseElement, IdentifiableElement
         return getType().getValue();
     }
 
+    @Override
+    default GenericAttributeValue<PsiClass> getTypeAttribute() {
+        return getType();
+    }
+
 }

@@ -24,7 +24,7 @@ public interface ProcedureParameter extends MapperBaseElement, ResultMappingElem
     @Required
     @Attribute("property")
     @Convert(value = PropertyConverter.class)
-    GenericAttributeValue<PsiField> getProperty();
+    GenericAttributeValue<String> getProperty();
     
     @Attribute("mode")
     GenericAttributeValue<String> getMode();

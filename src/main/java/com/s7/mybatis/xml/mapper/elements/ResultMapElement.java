@@ -67,4 +67,9 @@ public interface ResultMapElement extends IdentifiableElement, ReferenceElement,
     default PsiClass getTypeClass() {
         return getType().getValue();
     }
+
+    @Override
+    default GenericAttributeValue<PsiClass> getTypeAttribute() {
+        return getType();
+    }
 }

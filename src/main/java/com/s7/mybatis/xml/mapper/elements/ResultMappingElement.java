@@ -11,7 +11,7 @@ import com.s7.mybatis.xml.converters.ClassConverter;
 public interface ResultMappingElement extends MapperBaseElement {
     @Attribute("javaType")
     @Convert(ClassConverter.class)
-    GenericAttributeValue<PsiClass> getJavaType();
+    GenericAttributeValue<PsiClass> getJavaTypeAttribute();
 
     /**
      * jdbcType stays a String; JdbcTypeConverter checks the text.

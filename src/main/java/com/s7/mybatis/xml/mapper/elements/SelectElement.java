@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * A select statement bound to mapper methods by id. Its type comes from resultType, else from
  * those methods.
  */
-public interface SelectElement extends StatementElement, StatementOptions, DynamicSqlContainer, TypedElement {
+public interface SelectElement extends StatementElement, StatementElement2, DynamicSqlContainer, TypedElement {
 
     /**
      * getTypeClass ignores resultMap, so a select using only resultMap takes its type from its
@@ -39,7 +39,7 @@ public interface SelectElement extends StatementElement, StatementOptions, Dynam
 
     @Attribute("fetchSize")
     @Convert(value = PositiveIntegerConverter.class)
-    GenericAttributeValue<String> getFetchSize();
+    GenericAttributeValue<Integer> getFetchSize();
 
     @Attribute("resultSetType")
     GenericAttributeValue<String> getResultSetType();
@@ -58,6 +58,11 @@ public interface SelectElement extends StatementElement, StatementOptions, Dynam
 
         // Falls back to the class found from the mapped methods
         return new MethodClassFinder(getMethods()).findFirstClass().orElse(null);
+    }
+
+    @Override
+    default GenericAttributeValue<PsiClass> getTypeAttribute() {
+        return getResultType();
     }
 
 }

@@ -31,7 +31,7 @@ public interface SelectKeyElement extends MapperBaseElement, DynamicSqlContainer
      */
     @Attribute("keyProperty")
     @Convert(value = DefaultClassConverter.class)
-    GenericAttributeValue<PsiField> getKeyProperty();
+    GenericAttributeValue<String> getKeyProperty();
 
     /**
      * Resolved against the class SelectKeyClassResolver finds, not the enclosing class used by a

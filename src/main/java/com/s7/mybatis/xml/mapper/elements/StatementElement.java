@@ -23,18 +23,16 @@ public interface StatementElement extends MapperBaseElement, ReferenceElement {
     @NotNull
     GenericAttributeValue<List<PsiMethod>> getMethodAttribute();
 
-    void setValue(String value);
-
     @NotNull
     @Override
-    default String getReferenceName() {
+    default String getIdentifier() {
         // An unset id gives an empty name rather than null, keeping the NotNull contract.
         final String name = getMethodAttribute().getStringValue();
         return name == null ? "" : name;
     }
 
     @Override
-    default List<PsiElement> getTargetElements() {
+    default List<PsiElement> getIdentifyingElements() {
         // Copies into a new list so the PsiMethod list can be returned as PsiElement.
         return new ArrayList<>(getMethods());
     }

@@ -2,7 +2,8 @@ package com.s7.mybatis.xml.mapper.elements;
 
 import com.intellij.psi.PsiClass;
 import com.intellij.util.xml.DomElement;
-import com.s7.mybatis.utils.DomUtils;
+import com.intellij.util.xml.GenericAttributeValue;
+import com.s7.mybatis.utils.MapperDomUtils;
 
 import java.util.Optional;
 
@@ -10,7 +11,13 @@ import org.jetbrains.annotations.Nullable;
 
 public interface TypedElement extends MapperBaseElement {
     @Nullable
-    public PsiClass getParameterClass();
+    public PsiClass getTypeClass();
+
+    /** The attribute naming this element's type, if it has one. */
+    @Nullable
+    default GenericAttributeValue<PsiClass> getTypeAttribute() {
+        return null;
+    }
 
     /**
      * Parameter class of the nearest TypedElement strictly above parent; empty if there is none or
@@ -19,10 +26,10 @@ public interface TypedElement extends MapperBaseElement {
     static Optional<PsiClass> findEnclosingClass(DomElement parent) {
         TypedElement typedElement = parent.getParentOfType(TypedElement.class, false);
         // if the element itself was found, step up to the enclosing one
-        if (typedElement != null && DomUtils.isSameElement(typedElement, parent)) {
+        if (typedElement != null && MapperDomUtils.isSameElement(typedElement, parent)) {
             typedElement = typedElement.getParentOfType(TypedElement.class, true);
         }
 
-        return Optional.ofNullable(typedElement == null ? null : typedElement.getParameterClass());
+        return Optional.ofNullable(typedElement == null ? null : typedElement.getTypeClass());
     }
 }

@@ -1,0 +1,8 @@
+package com.s7.mybatis.common;
+
+/**
+ * The kind of editor a check is meant for.
+ */
+public enum EditorKinds {
+    DEFAULT, XML, SQL
+}

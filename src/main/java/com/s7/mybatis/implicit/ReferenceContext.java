@@ -1,0 +1,4 @@
+package com.s7.mybatis.implicit;
+
+interface ReferenceContext {
+}

@@ -1,0 +1,4 @@
+package com.s7.mybatis.method
+
+/** Marks what a [TargetReference] set belongs to. */
+interface ReferenceOwner

@@ -1,0 +1,19 @@
+package com.s7.mybatis.spring.values;
+
+import com.s7.mybatis.implicit.AbstractClassNameSource;
+
+import java.util.stream.Stream;
+
+/** The packages named by a Spring Boot property value, whose classes get aliases. */
+class PropertyValueTarget extends AbstractClassNameSource {
+    private final String value;
+
+    PropertyValueTarget(String value) {
+        this.value = value;
+    }
+
+    @Override
+    protected Stream<String> getClassNames() {
+        return Stream.of(value);
+    }
+}

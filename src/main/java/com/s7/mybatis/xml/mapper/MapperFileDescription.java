@@ -1,0 +1,13 @@
+package com.s7.mybatis.xml.mapper;
+
+import com.intellij.util.xml.DomFileDescription;
+import com.s7.mybatis.xml.mapper.elements.Mapper;
+
+/**
+ * Mapper XML files: those whose root tag is mapper.
+ */
+public class MapperFileDescription extends DomFileDescription<Mapper> {
+    public MapperFileDescription() {
+        super(Mapper.class, "mapper");
+    }
+}

@@ -1,0 +1,7 @@
+package com.s7.mybatis.xml.mapper.converters;
+
+/**
+ * Property path of an id, result or procedure parameter, against the class enclosing the element.
+ */
+public class PropertyConverter extends DefaultClassConverter {
+}

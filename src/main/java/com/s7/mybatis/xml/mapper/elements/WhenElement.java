@@ -1,0 +1,4 @@
+package com.s7.mybatis.xml.mapper.elements;
+
+public interface WhenElement extends IfElement {
+}

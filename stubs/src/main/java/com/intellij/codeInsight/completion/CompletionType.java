@@ -1,0 +1,6 @@
+// Stand-in for the IDE's API: the kind of completion invoked.
+package com.intellij.codeInsight.completion;
+
+public enum CompletionType {
+    BASIC, SMART
+}

@@ -1,0 +1,16 @@
+// Stand-in for the IDE's API: an annotation on a declaration.
+package com.intellij.psi;
+
+public interface PsiAnnotation extends PsiAnnotationMemberValue {
+    PsiAnnotation[] EMPTY_ARRAY = new PsiAnnotation[0];
+
+    String getQualifiedName();
+
+    PsiNameValuePair[] getAttributes();
+
+    PsiAnnotationMemberValue findDeclaredAttributeValue(String attributeName);
+
+    PsiAnnotationMemberValue findAttributeValue(String attributeName);
+
+    PsiModifierListOwner getOwner();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the IDE's API: a visitor over PSI elements.
+package com.intellij.psi;
+
+public abstract class PsiElementVisitor {
+    public void visitElement(PsiElement element) {}
+
+    public void visitFile(PsiFile file) { visitElement(file); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the IDE's API: the PSI of one file.
+package com.intellij.psi;
+
+import com.intellij.openapi.fileTypes.FileType;
+
+public interface PsiFile extends PsiFileSystemItem {
+    PsiFile[] EMPTY_ARRAY = new PsiFile[0];
+
+    FileType getFileType();
+
+    PsiFile getOriginalFile();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the IDE's API: the modifiers and annotations of a declaration.
+package com.intellij.psi;
+
+public interface PsiModifierList extends PsiElement {
+    boolean hasModifierProperty(String name);
+
+    PsiAnnotation[] getAnnotations();
+
+    PsiAnnotation findAnnotation(String qualifiedName);
+}

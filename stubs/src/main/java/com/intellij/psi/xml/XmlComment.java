@@ -1,0 +1,6 @@
+// Stand-in for the IDE's API: an XML comment.
+package com.intellij.psi.xml;
+
+public interface XmlComment extends XmlElement {
+    String getCommentText();
+}

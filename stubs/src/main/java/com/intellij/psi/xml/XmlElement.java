@@ -1,0 +1,8 @@
+// Stand-in for the IDE's API: any element of an XML file.
+package com.intellij.psi.xml;
+
+import com.intellij.psi.PsiElement;
+
+public interface XmlElement extends PsiElement {
+    XmlElement[] EMPTY_ARRAY = new XmlElement[0];
+}
