@@ -7,11 +7,10 @@ public class DebugFlags implements ListenerTopics {
 	public static boolean enabled;
 	public static boolean flag;
 
-	// Registration waits until the subclass is fully built; the first listener also starts the watcher.
+	// Registration waits until the subclass is fully built.
 	DebugFlags() {
 		ApplicationManager.getApplication().invokeLater(() -> {
 			ListenerRegistrar.start(new ListenerRegistrar(this, null));
-			if (!(this instanceof IdleWatcher)) IdleWatcher.getInstance();
 		});
 	}
 

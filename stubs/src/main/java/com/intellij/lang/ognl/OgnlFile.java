@@ -4,6 +4,7 @@ package com.intellij.lang.ognl;
 import com.intellij.lang.Language;
 import com.intellij.openapi.util.TextRange;
 import com.intellij.psi.PsiElement;
+import com.intellij.psi.impl.PsiElementBase;
 import com.intellij.psi.impl.PsiFileBase;
 import com.intellij.psi.xml.XmlAttribute;
 import com.intellij.psi.xml.XmlAttributeValue;
@@ -28,6 +29,9 @@ public class OgnlFile extends PsiFileBase {
     }
 
     @Override public Language getLanguage() { return LANGUAGE; }
+
+    /** One leaf over the whole expression (there is no OGNL grammar here). */
+    @Override public PsiElement[] getChildren() { return new PsiElement[]{new Expression(this)}; }
 
     /** The XML text or attribute value the expression is injected into. */
     public XmlElement getHost() { return host; }
@@ -65,4 +69,16 @@ public class OgnlFile extends PsiFileBase {
 
     @Override
     public String toString() { return "OgnlFile:" + getText(); }
+
+    private static final class Expression extends PsiElementBase {
+        private final OgnlFile file;
+
+        Expression(OgnlFile file) { this.file = file; }
+
+        @Override public PsiElement getParent() { return file; }
+        @Override public TextRange getTextRange() { return file.getTextRange(); }
+        @Override public boolean equals(Object o) { return o instanceof Expression e && e.file == file; }
+        @Override public int hashCode() { return file.hashCode(); }
+        @Override public String toString() { return "OgnlExpression:" + getText(); }
+    }
 }
