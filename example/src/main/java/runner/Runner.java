@@ -64,6 +64,7 @@ public class Runner {
             run(Path.of(args[0]), Arrays.copyOfRange(args, 1, args.length)).forEach(System.out::println);
         } catch (Exception e) {
             System.out.println("error: " + e);
+            e.printStackTrace();
             status = 1;
         }
         System.exit(status); // the plug-in's watcher thread would keep the JVM up
@@ -191,7 +192,8 @@ public class Runner {
 
     private void inspect(PsiFile file) {
         for (Object tool : instances("com.intellij.localInspection")) {
-            for (ProblemDescriptor p : ((LocalInspectionTool) tool).checkFile(file, InspectionManager.getInstance(project), false)) {
+            ProblemDescriptor[] problems = ((LocalInspectionTool) tool).checkFile(file, InspectionManager.getInstance(project), false);
+            for (ProblemDescriptor p : problems == null ? ProblemDescriptor.EMPTY_ARRAY : problems) {
                 out.add(location(p.getPsiElement()) + " " + p.getHighlightType() + " '" + p.getPsiElement().getText() + "': " + p.getDescriptionTemplate());
             }
         }

@@ -4,5 +4,5 @@ package com.s7.mybatis.common;
  * The kind of editor a check is meant for.
  */
 public enum EditorKinds {
-    DEFAULT, XML, SQL
+    XML, SQL
 }
