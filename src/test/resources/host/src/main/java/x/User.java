@@ -1,0 +1,5 @@
+package x;
+
+public class User {
+    private Long id;
+}

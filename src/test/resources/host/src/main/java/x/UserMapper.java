@@ -1,0 +1,5 @@
+package x;
+
+public interface UserMapper {
+    User findById(Long id);
+}

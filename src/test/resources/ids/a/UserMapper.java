@@ -1,0 +1,5 @@
+package a;
+public interface UserMapper {
+    String findById(long id);
+    int save(String name);
+}

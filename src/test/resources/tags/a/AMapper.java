@@ -1,0 +1,4 @@
+package a;
+public interface AMapper {
+    a.User find();
+}

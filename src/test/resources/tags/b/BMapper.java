@@ -1,0 +1,4 @@
+package b;
+public interface BMapper {
+    a.User get();
+}
