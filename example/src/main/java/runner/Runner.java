@@ -3,6 +3,7 @@ package runner;
 import com.intellij.codeInsight.TargetElementUtil;
 import com.intellij.codeInsight.completion.CompletionContributor;
 import com.intellij.codeInsight.daemon.ImplicitUsageProvider;
+import com.intellij.codeInsight.daemon.impl.analysis.XmlHighlightVisitor;
 import com.intellij.codeInsight.lookup.LookupElement;
 import com.intellij.codeInspection.InspectionManager;
 import com.intellij.codeInspection.LocalInspectionTool;
@@ -28,6 +29,7 @@ import com.intellij.psi.impl.beanProperties.BeanProperty;
 import com.intellij.psi.search.GlobalSearchScope;
 import com.intellij.psi.search.searches.MethodReferencesSearch;
 import com.intellij.psi.search.searches.ReferencesSearch;
+import com.intellij.psi.util.PsiTreeUtil;
 import com.intellij.psi.xml.XmlAttributeValue;
 import com.intellij.psi.xml.XmlTag;
 import com.intellij.refactoring.rename.BeanPropertyRenameHandler;
@@ -191,10 +193,18 @@ public class Runner {
     }
 
     private void inspect(PsiFile file) {
+        Set<PsiElement> reported = new HashSet<>();
         for (Object tool : instances("com.intellij.localInspection")) {
             ProblemDescriptor[] problems = ((LocalInspectionTool) tool).checkFile(file, InspectionManager.getInstance(project), false);
             for (ProblemDescriptor p : problems == null ? ProblemDescriptor.EMPTY_ARRAY : problems) {
+                reported.add(p.getPsiElement());
                 out.add(location(p.getPsiElement()) + " " + p.getHighlightType() + " '" + p.getPsiElement().getText() + "': " + p.getDescriptionTemplate());
+            }
+        }
+        // The host's own XML highlighting: a hard reference in an attribute value that resolves to nothing.
+        for (XmlAttributeValue value : PsiTreeUtil.findChildrenOfType(file, XmlAttributeValue.class)) {
+            for (PsiReference ref : reported.contains(value) ? PsiReference.EMPTY_ARRAY : value.getReferences()) {
+                if (XmlHighlightVisitor.hasBadResolve(ref, false)) out.add(location(value) + " ERROR '" + ref.getCanonicalText() + "': Cannot resolve symbol '" + ref.getCanonicalText() + "'");
             }
         }
     }
@@ -229,7 +239,9 @@ public class Runner {
             }
             List<PsiReference> refs = new ArrayList<>();
             for (PsiElement member : members) {
-                for (PsiReference ref : member instanceof PsiMethod m ? MethodReferencesSearch.search(m) : ReferencesSearch.search(member)) refs.add(ref);
+                for (PsiReference ref : member instanceof PsiMethod m ? MethodReferencesSearch.search(m) : ReferencesSearch.search(member)) {
+                    if (refs.stream().noneMatch(r -> r.getElement() == ref.getElement() && r.getRangeInElement().equals(ref.getRangeInElement()))) refs.add(ref);
+                }
             }
             List<PsiFile> xmlFiles = new ArrayList<>();
             for (PsiReference ref : refs) {
@@ -268,7 +280,7 @@ public class Runner {
             for (Object provider : instances("com.intellij.iconProvider")) {
                 Icon icon = ((IconProvider) provider).getIcon(e, 0);
                 if (icon != null) {
-                    out.add("icon " + (icon instanceof ImageIcon image ? image.getDescription() : icon.toString()) + " on " + describe(e));
+                    out.add("icon " + (icon instanceof ImageIcon image ? image.getDescription().replaceAll(".*/", "") : icon.toString()) + " on " + describe(e));
                     return;
                 }
             }

@@ -1,12 +1,16 @@
 package com.mybatis.completion.field;
 
 import com.intellij.codeInsight.lookup.LookupElement;
+import com.intellij.psi.PsiAnnotation;
 import com.intellij.psi.PsiElement;
+import com.intellij.psi.PsiLiteral;
 import com.intellij.psi.PsiMethod;
 import com.intellij.psi.PsiParameter;
+import com.s7.mybatis.completion2.ParameterRef;
 import com.s7.mybatis.utils.BoldTypedLookupItem;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -17,6 +21,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public class MethodPsiNode implements Completion {
     private final List<CachedResolver> entries = new ArrayList<>();
+    /** A lone parameter without @Param (or a parameterType) also offers its fields, as MyBatis unwraps it. */
+    private Completion fields = Completion.EMPTY;
 
     private MethodPsiNode() {
     }
@@ -25,6 +31,7 @@ public class MethodPsiNode implements Completion {
         PsiParameter[] parameters = method.getParameterList().getParameters();
         if (parameters.length == 1) {
             entries.add(new ParameterResolver(this, parameters));
+            fields = parameters[0].hasAnnotation(ParameterRef.PARAM) ? Completion.EMPTY : fieldsOf(entries.get(0));
         } else {
             for (PsiParameter parameter : parameters) {
                 entries.add(entryOf(parameter));
@@ -33,17 +40,24 @@ public class MethodPsiNode implements Completion {
     }
 
     /**
-     * A scope of one name.
+     * The fields of one entry's class, such as a statement's parameterType.
      */
     public static Completion create(CachedResolver resolver) {
         MethodPsiNode node = new MethodPsiNode();
-        node.entries.add(resolver);
+        node.fields = fieldsOf(resolver);
         return node;
+    }
+
+    private static Completion fieldsOf(CachedResolver r) {
+        return ResultFactory.fromClass(r.getOrCreateResult().getTypeInfo().resolveClass().orElse(null));
     }
 
     private static CachedResolver entryOf(PsiParameter parameter) {
         return new CachedResolver() {
-            protected String getParamName() { return parameter.getName(); }
+            protected String getParamName() {
+                PsiAnnotation param = parameter.getAnnotation(ParameterRef.PARAM);
+                return param != null && param.findAttributeValue("value") instanceof PsiLiteral l ? String.valueOf(l.getValue()) : parameter.getName();
+            }
 
             protected CompletionResult createResult() { return new ParameterTarget(parameter); }
 
@@ -63,14 +77,15 @@ public class MethodPsiNode implements Completion {
     @NotNull
     @Override
     public LookupElement[] getVariants(CompletionContext context) {
-        return entries(context).map(r -> new BoldTypedLookupItem(r.getParamName(), r.getPsiElement()).toLookupElement())
+        LookupElement[] names = entries(context).map(r -> new BoldTypedLookupItem(r.getParamName(), r.getPsiElement()).toLookupElement())
                 .toArray(LookupElement[]::new);
+        return Stream.concat(Arrays.stream(names), Arrays.stream(fields.getVariants(context))).toArray(LookupElement[]::new);
     }
 
     @NotNull
     @Override
     public CompletionResult resolveSource(CompletionContext context, @NotNull String name) {
         return entries(context).filter(r -> name.equals(r.getParamName())).map(CachedResolver::getOrCreateResult)
-                .findFirst().orElse(CompletionResult.EMPTY);
+                .findFirst().orElseGet(() -> fields.resolveSource(context, name));
     }
 }

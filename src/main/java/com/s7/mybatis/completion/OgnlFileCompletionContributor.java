@@ -7,6 +7,7 @@ import com.intellij.patterns.ElementPattern;
 import com.intellij.patterns.PlatformPatterns;
 import com.intellij.psi.PsiElement;
 import com.s7.mybatis.lookup.DomReferenceProvider;
+import com.s7.mybatis.method.MethodPsiProvider;
 
 public class OgnlFileCompletionContributor extends CompletionContributor {
 public OgnlFileCompletionContributor() {
@@ -14,5 +15,7 @@ public OgnlFileCompletionContributor() {
     ElementPattern<PsiElement> pattern = PlatformPatterns.psiElement().inFile(PlatformPatterns.psiFile(OgnlFile.class));
     // Registered for basic completion only; other completion types never reach this provider.
     extend(CompletionType.BASIC, pattern, new DomReferenceProvider());
+    // The same injected expressions in SQL on Java mapper methods.
+    extend(CompletionType.BASIC, pattern, new MethodPsiProvider());
 }
 }

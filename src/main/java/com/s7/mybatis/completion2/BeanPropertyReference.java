@@ -3,7 +3,10 @@ package com.s7.mybatis.completion2;
 import com.intellij.openapi.util.TextRange;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiElement;
+import com.intellij.psi.PsiField;
+import com.intellij.psi.PsiMethod;
 import com.intellij.psi.PsiReferenceBase;
+import com.intellij.psi.util.PropertyUtil;
 import com.mybatis.completion.field.Completion;
 import com.mybatis.completion.field.CompletionResult;
 import com.s7.mybatis.types.ClassFilter;
@@ -81,6 +84,13 @@ public class BeanPropertyReference extends PsiReferenceBase<PsiElement> {
     @Override
     public PsiElement resolve() {
         return resolveTarget().getElement();
+    }
+
+    /** Also a reference to the getter and setter of the field it resolves to. */
+    @Override
+    public boolean isReferenceTo(@NotNull PsiElement element) {
+        return super.isReferenceTo(element) || element instanceof PsiMethod m && resolve() instanceof PsiField f
+                && f.getName().equals(PropertyUtil.getPropertyName(m)) && m.getManager().areElementsEquivalent(m.getContainingClass(), f.getContainingClass());
     }
 
     @NotNull

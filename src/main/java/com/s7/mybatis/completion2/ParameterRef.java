@@ -8,7 +8,7 @@ import com.intellij.psi.PsiParameter;
  * A method parameter that MyBatis knows by name only once it carries {@code @Param("name")}.
  */
 public class ParameterRef {
-    private static final String PARAM = "org.apache.ibatis.annotations.Param";
+    public static final String PARAM = "org.apache.ibatis.annotations.Param";
 
     private final PsiParameter parameter;
 

@@ -2,7 +2,6 @@ package com.s7.mybatis.implicit;
 
 import com.intellij.openapi.util.Ref;
 import com.intellij.psi.PsiElement;
-import com.intellij.psi.PsiReference;
 import com.intellij.psi.xml.XmlAttributeValue;
 import com.intellij.util.xml.DomElement;
 import com.intellij.util.xml.GenericAttributeValue;
@@ -53,12 +52,7 @@ class AttributeReferenceFinder {
       return false;
     }
     return Arrays.stream(xmlAttributeValue.getReferences())
-        .map(PsiReference::resolve)
-        .anyMatch(this::isTarget);
-  }
-
-  private boolean isTarget(PsiElement element) {
-    return target.getManager().areElementsEquivalent(element, target);
+        .anyMatch(reference -> reference.isReferenceTo(target));
   }
 
 }

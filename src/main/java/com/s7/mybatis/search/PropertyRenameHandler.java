@@ -5,9 +5,11 @@ import com.intellij.openapi.actionSystem.CommonDataKeys;
 import com.intellij.openapi.actionSystem.DataContext;
 import com.intellij.openapi.editor.Editor;
 import com.intellij.psi.PsiElement;
+import com.intellij.psi.PsiField;
 import com.intellij.psi.PsiMethod;
 import com.intellij.psi.PsiReference;
 import com.intellij.psi.impl.beanProperties.BeanProperty;
+import com.intellij.psi.util.PropertyUtil;
 import com.intellij.refactoring.rename.BeanPropertyRenameHandler;
 import com.s7.mybatis.completion2.BeanPropertyReference;
 
@@ -31,6 +33,9 @@ public class PropertyRenameHandler extends BeanPropertyRenameHandler {
 			return null;
 		}
 		PsiElement element = reference.resolve();
+		if (element instanceof PsiField field) {
+			element = PropertyUtil.findPropertyGetter(field.getContainingClass(), field.getName(), false, true);
+		}
 		// An unresolved reference or a non-method target yields no property.
 		if (!(element instanceof PsiMethod)) {
 			return null;

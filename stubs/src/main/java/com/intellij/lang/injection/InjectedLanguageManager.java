@@ -1,10 +1,11 @@
-// Stand-in for the IDE's API: finds injected files and their hosts (here: OGNL in mapper XML).
+// Stand-in for the IDE's API: finds injected files and their hosts (here: OGNL in mapper XML and Java string literals).
 package com.intellij.lang.injection;
 
 import com.intellij.lang.ognl.OgnlFile;
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
+import com.intellij.psi.PsiJavaFile;
 import com.intellij.psi.impl.source.xml.XmlFileImpl;
 
 public class InjectedLanguageManager {
@@ -29,8 +30,8 @@ public class InjectedLanguageManager {
 
     /** The injected file over the host file's offset (caret at the end of an expression included), or null. */
     public OgnlFile findInjectedFile(PsiFile hostFile, int hostOffset) {
-        if (!(hostFile instanceof XmlFileImpl xml)) return null;
-        for (OgnlFile f : xml.getInjectedFiles()) if (f.getHostRange().containsOffset(hostOffset)) return f;
+        if (!(hostFile instanceof XmlFileImpl) && !(hostFile instanceof PsiJavaFile)) return null;
+        for (OgnlFile f : hostFile instanceof XmlFileImpl xml ? xml.getInjectedFiles() : OgnlFile.inject((PsiJavaFile) hostFile)) if (f.getHostRange().containsOffset(hostOffset)) return f;
         return null;
     }
 

@@ -62,7 +62,7 @@ public interface SelectElement extends StatementElement, StatementElement2, Dyna
 
     @Override
     default GenericAttributeValue<PsiClass> getTypeAttribute() {
-        return getResultType();
+        return getParameterType();
     }
 
 }

@@ -55,7 +55,7 @@ public class DomHighlightingHelper {
         if (convert != null && convert.soft()) return;
         boolean bad = false;
         for (PsiReference ref : DomReferences.createReferences(element)) {
-            if (!XmlHighlightVisitor.hasBadResolve(ref, false)) continue;
+            if (!XmlHighlightVisitor.hasBadResolve(ref, true)) continue;
             bad = true;
             String message = ref instanceof DomReferences.ValueReference ? errorMessage(element) : unresolvedMessage(ref);
             if (message != null) holder.createProblem(element, message);

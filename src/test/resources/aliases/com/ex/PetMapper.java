@@ -1,0 +1,2 @@
+package com.ex;
+public interface PetMapper { com.ex.m.Cat find(); }

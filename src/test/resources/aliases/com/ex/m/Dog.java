@@ -1,0 +1,2 @@
+package com.ex.m;
+public class Dog { }

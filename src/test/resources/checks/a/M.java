@@ -1,0 +1,4 @@
+package a;
+public interface M {
+    User find(java.util.List<Integer> list);
+}

@@ -1,0 +1,2 @@
+package org.apache.ibatis.annotations;
+public @interface Param { String value(); }

@@ -1,0 +1,2 @@
+package p;
+public class User { Long id; String name; }
