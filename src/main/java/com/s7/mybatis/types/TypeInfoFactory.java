@@ -9,7 +9,7 @@ public interface TypeInfoFactory {
 
     static TypeInfoFactory create(PsiType type) {
         // Arrays are checked first, so varargs types also take this branch; null and other types
-        // fall through to UNKNOWN.
+        // fall through to UnknownTypeFactory.
         if (type instanceof PsiArrayType) {
             return new ArrayTypeFactory((PsiArrayType) type);
         } else if (type instanceof PsiClassType) {

@@ -3,7 +3,7 @@ package com.s7.mybatis.types;
 public class UnknownTypeFactory implements TypeInfoFactory {
 
     /**
-     * Shared instance with no state; describe returns UNKNOWN whatever the flag.
+     * Shared instance with no state; describe returns DEFAULT whatever the flag.
      */
     static final TypeInfoFactory INSTANCE = new UnknownTypeFactory();
 

@@ -8,26 +8,17 @@ public class ProblemDescriptor {
     public static final ProblemDescriptor[] EMPTY_ARRAY = new ProblemDescriptor[0];
 
     private final PsiElement element;
-    private final TextRange rangeInElement;
     private final String description;
     private final ProblemHighlightType highlightType;
-    private final LocalQuickFix[] fixes;
 
     public ProblemDescriptor(PsiElement element, TextRange rangeInElement, String description, ProblemHighlightType highlightType, LocalQuickFix... fixes) {
         this.element = element;
-        this.rangeInElement = rangeInElement;
         this.description = description;
         this.highlightType = highlightType;
-        this.fixes = fixes == null ? new LocalQuickFix[0] : fixes;
     }
 
     public PsiElement getPsiElement() {
         return element;
-    }
-
-    /** The problem's range within the element; null for the whole element. */
-    public TextRange getTextRangeInElement() {
-        return rangeInElement;
     }
 
     public String getDescriptionTemplate() {
@@ -36,9 +27,5 @@ public class ProblemDescriptor {
 
     public ProblemHighlightType getHighlightType() {
         return highlightType;
-    }
-
-    public LocalQuickFix[] getFixes() {
-        return fixes;
     }
 }

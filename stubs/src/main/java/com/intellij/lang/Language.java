@@ -6,8 +6,6 @@ public abstract class Language {
 
     protected Language(String id) { this.id = id; }
 
-    public String getID() { return id; }
-
     @Override
     public String toString() { return "Language: " + id; }
 }

@@ -25,8 +25,6 @@ public interface PsiBuilder {
     interface Marker {
         void done(IElementType type);
 
-        void collapse(IElementType type);
-
         void drop();
 
         void rollbackTo();

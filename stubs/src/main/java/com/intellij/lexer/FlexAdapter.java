@@ -6,18 +6,14 @@ import com.intellij.psi.tree.IElementType;
 
 public class FlexAdapter extends Lexer {
     private final FlexLexer flex;
-    private CharSequence buffer = "";
-    private int end, tokenStart, tokenEnd, state;
+    private int end, tokenStart, tokenEnd;
     private IElementType tokenType;
     private boolean failed;
 
     public FlexAdapter(FlexLexer flex) { this.flex = flex; }
 
-    public FlexLexer getFlex() { return flex; }
-
     @Override
     public void start(CharSequence buffer, int startOffset, int endOffset, int initialState) {
-        this.buffer = buffer;
         this.end = endOffset;
         flex.reset(buffer, startOffset, endOffset, initialState);
         tokenType = null;
@@ -30,7 +26,6 @@ public class FlexAdapter extends Lexer {
         tokenStart = tokenEnd;
         if (failed) return;
         try {
-            state = flex.yystate();
             tokenType = flex.advance();
             tokenEnd = flex.getTokenEnd();
         } catch (Throwable e) { // like the IDE: a failing lexer yields one bad-character token to the end
@@ -40,11 +35,8 @@ public class FlexAdapter extends Lexer {
         }
     }
 
-    @Override public int getState() { locate(); return state; }
     @Override public IElementType getTokenType() { locate(); return tokenType; }
     @Override public int getTokenStart() { locate(); return tokenStart; }
     @Override public int getTokenEnd() { locate(); return tokenEnd; }
     @Override public void advance() { locate(); tokenType = null; }
-    @Override public CharSequence getBufferSequence() { return buffer; }
-    @Override public int getBufferEnd() { return end; }
 }

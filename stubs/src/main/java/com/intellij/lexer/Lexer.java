@@ -8,8 +8,6 @@ public abstract class Lexer {
 
     public void start(CharSequence buffer) { start(buffer, 0, buffer.length(), 0); }
 
-    public abstract int getState();
-
     public abstract IElementType getTokenType();
 
     public abstract int getTokenStart();
@@ -17,8 +15,4 @@ public abstract class Lexer {
     public abstract int getTokenEnd();
 
     public abstract void advance();
-
-    public abstract CharSequence getBufferSequence();
-
-    public abstract int getBufferEnd();
 }

@@ -2,5 +2,4 @@
 package com.intellij.openapi;
 
 public interface Disposable {
-    void dispose();
 }

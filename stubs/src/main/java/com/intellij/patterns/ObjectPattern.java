@@ -21,11 +21,6 @@ public abstract class ObjectPattern<T, Self extends ObjectPattern<T, Self>> impl
     }
 
     @Override
-    public boolean accepts(Object o) {
-        return accepts(o, new ProcessingContext());
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public boolean accepts(Object o, ProcessingContext context) {
         if (!acceptedClass.isInstance(o)) return false;

@@ -4,14 +4,7 @@ package com.intellij.patterns;
 import com.intellij.util.ProcessingContext;
 
 public abstract class PatternCondition<T> {
-    private final String debugMethodName;
-
     public PatternCondition(String debugMethodName) {
-        this.debugMethodName = debugMethodName;
-    }
-
-    public String getDebugMethodName() {
-        return debugMethodName;
     }
 
     public abstract boolean accepts(T t, ProcessingContext context);

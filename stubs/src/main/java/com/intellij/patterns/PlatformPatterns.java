@@ -9,14 +9,6 @@ public class PlatformPatterns {
         return new PsiElementPattern.Capture<>(PsiElement.class);
     }
 
-    public static <T extends PsiElement> PsiElementPattern.Capture<T> psiElement(Class<T> aClass) {
-        return new PsiElementPattern.Capture<>(aClass);
-    }
-
-    public static PsiFilePattern.Capture<PsiFile> psiFile() {
-        return new PsiFilePattern.Capture<>(PsiFile.class);
-    }
-
     public static <T extends PsiFile> PsiFilePattern.Capture<T> psiFile(Class<T> fileClass) {
         return new PsiFilePattern.Capture<>(fileClass);
     }

@@ -15,8 +15,6 @@ public class FileViewProvider {
         this.text = text;
     }
 
-    public PsiManager getManager() { return PsiManager.getInstance(project); }
-
     public Project getProject() { return project; }
 
     public VirtualFile getVirtualFile() { return file; }

@@ -19,10 +19,6 @@ public class JavaPsiFacade {
 
     public static JavaPsiFacade getInstance(Project project) { return project.getService(JavaPsiFacade.class, JavaPsiFacade::new); }
 
-    public static PsiElementFactory getElementFactory(Project project) { return getInstance(project).getElementFactory(); }
-
-    public Project getProject() { return project; }
-
     public PsiElementFactory getElementFactory() { return factory; }
 
     /** The model of all .java files of the project, built on first use after a change. */
@@ -43,11 +39,6 @@ public class JavaPsiFacade {
         PsiFile f = c.getContainingFile();
         VirtualFile vf = f == null ? null : f.getVirtualFile();
         return (vf == null ? scope.isSearchInLibraries() : scope.contains(vf)) ? c : null;
-    }
-
-    public PsiClass[] findClasses(String qualifiedName, GlobalSearchScope scope) {
-        PsiClass c = findClass(qualifiedName, scope);
-        return c == null ? PsiClass.EMPTY_ARRAY : new PsiClass[]{c};
     }
 
     public PsiPackage findPackage(String qualifiedName) { return getModel().findPackage(qualifiedName); }

@@ -2,8 +2,6 @@
 package com.intellij.psi;
 
 public interface PsiAnnotation extends PsiAnnotationMemberValue {
-    PsiAnnotation[] EMPTY_ARRAY = new PsiAnnotation[0];
-
     String getQualifiedName();
 
     PsiNameValuePair[] getAttributes();
@@ -11,6 +9,4 @@ public interface PsiAnnotation extends PsiAnnotationMemberValue {
     PsiAnnotationMemberValue findDeclaredAttributeValue(String attributeName);
 
     PsiAnnotationMemberValue findAttributeValue(String attributeName);
-
-    PsiModifierListOwner getOwner();
 }

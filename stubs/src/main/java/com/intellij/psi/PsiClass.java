@@ -8,14 +8,6 @@ public interface PsiClass extends PsiNamedElement, PsiTypeParameterListOwner {
 
     boolean isInterface();
 
-    boolean isEnum();
-
-    boolean isAnnotationType();
-
-    PsiClass getSuperClass();
-
-    PsiClass[] getInterfaces();
-
     PsiClass[] getSupers();
 
     PsiClassType[] getSuperTypes();
@@ -37,6 +29,4 @@ public interface PsiClass extends PsiNamedElement, PsiTypeParameterListOwner {
     PsiMethod[] findMethodsByName(String name, boolean checkBases);
 
     boolean isInheritor(PsiClass baseClass, boolean checkDeep);
-
-    PsiIdentifier getNameIdentifier();
 }

@@ -3,6 +3,4 @@ package com.intellij.psi;
 
 public interface PsiClassOwner extends PsiFile {
     PsiClass[] getClasses();
-
-    String getPackageName();
 }

@@ -2,8 +2,6 @@
 package com.intellij.psi;
 
 public abstract class PsiClassType extends PsiType {
-    public static final PsiClassType[] EMPTY_ARRAY = new PsiClassType[0];
-
     public abstract PsiClass resolve();
 
     public abstract ClassResolveResult resolveGenerics();
@@ -17,15 +15,11 @@ public abstract class PsiClassType extends PsiType {
     public boolean hasParameters() { return getParameters().length > 0; }
 
     public static class ClassResolveResult {
-        private final PsiClass element;
         private final PsiSubstitutor substitutor;
 
         public ClassResolveResult(PsiClass element, PsiSubstitutor substitutor) {
-            this.element = element;
             this.substitutor = substitutor;
         }
-
-        public PsiClass getElement() { return element; }
 
         public PsiSubstitutor getSubstitutor() { return substitutor; }
     }

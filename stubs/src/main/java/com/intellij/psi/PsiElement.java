@@ -5,7 +5,6 @@ import com.intellij.lang.Language;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.util.TextRange;
 import com.intellij.openapi.util.UserDataHolder;
-import com.intellij.psi.search.GlobalSearchScope;
 import com.intellij.psi.search.SearchScope;
 
 import javax.swing.Icon;
@@ -25,17 +24,11 @@ public interface PsiElement extends UserDataHolder {
 
     PsiElement getFirstChild();
 
-    PsiElement getLastChild();
-
-    PsiElement getNextSibling();
-
     PsiElement getPrevSibling();
 
     PsiFile getContainingFile();
 
     TextRange getTextRange();
-
-    int getStartOffsetInParent();
 
     int getTextLength();
 
@@ -44,12 +37,6 @@ public interface PsiElement extends UserDataHolder {
     int getTextOffset();
 
     String getText();
-
-    boolean textMatches(CharSequence text);
-
-    PsiElement getNavigationElement();
-
-    PsiElement getOriginalElement();
 
     void accept(PsiElementVisitor visitor);
 
@@ -61,15 +48,9 @@ public interface PsiElement extends UserDataHolder {
 
     void delete();
 
-    boolean isValid();
-
-    boolean isPhysical();
-
     PsiReference getReference();
 
     PsiReference[] getReferences();
-
-    GlobalSearchScope getResolveScope();
 
     SearchScope getUseScope();
 

@@ -20,16 +20,6 @@ public class PsiElementFactory {
         return new PsiClassTypeImpl(aClass, Arrays.stream(aClass.getTypeParameters()).map(PsiSubstitutor.EMPTY::substitute).toArray(PsiType[]::new), null);
     }
 
-    public PsiClassType createType(PsiClass aClass, PsiSubstitutor substitutor) {
-        return new PsiClassTypeImpl(aClass, Arrays.stream(aClass.getTypeParameters()).map(substitutor::substitute).toArray(PsiType[]::new), null);
-    }
-
-    public PsiClassType createType(PsiClass aClass, PsiType... parameters) { return new PsiClassTypeImpl(aClass, parameters, null); }
-
-    public PsiClassType createTypeByFQClassName(String qName, GlobalSearchScope scope) {
-        return new PsiClassTypeImpl(JavaPsiFacade.getInstance(project).findClass(qName, scope), PsiType.EMPTY_ARRAY, qName);
-    }
-
     /** A free-standing annotation (not in any file) with the given text. */
     public PsiAnnotation createAnnotationFromText(String text, PsiElement context) { return new LightAnnotation(project, text); }
 

@@ -1,8 +1,6 @@
 // Stand-in for the IDE's API: a resolve result holding a PSI element.
 package com.intellij.psi;
 
-import java.util.Collection;
-
 public class PsiElementResolveResult implements ResolveResult {
     private final PsiElement element;
     private final boolean valid;
@@ -14,13 +12,7 @@ public class PsiElementResolveResult implements ResolveResult {
         this.valid = validResult;
     }
 
-    public static ResolveResult[] createResults(Collection<? extends PsiElement> elements) {
-        return elements.stream().map(PsiElementResolveResult::new).toArray(ResolveResult[]::new);
-    }
-
     public PsiElement getElement() { return element; }
-
-    public boolean isValidResult() { return valid; }
 
     @Override
     public boolean equals(Object o) { return o instanceof PsiElementResolveResult r && r.element.equals(element) && r.valid == valid; }

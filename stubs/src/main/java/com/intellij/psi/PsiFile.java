@@ -4,9 +4,5 @@ package com.intellij.psi;
 import com.intellij.openapi.fileTypes.FileType;
 
 public interface PsiFile extends PsiFileSystemItem {
-    PsiFile[] EMPTY_ARRAY = new PsiFile[0];
-
     FileType getFileType();
-
-    PsiFile getOriginalFile();
 }

@@ -22,8 +22,6 @@ public class PsiManager {
 
     public static PsiManager getInstance(Project project) { return project.getService(PsiManager.class, PsiManager::new); }
 
-    public Project getProject() { return project; }
-
     public PsiFile findFile(VirtualFile file) {
         if (file == null || file.isDirectory() || !file.isValid()) return null;
         return files.computeIfAbsent(file, this::createFile);

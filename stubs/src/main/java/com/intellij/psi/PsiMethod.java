@@ -7,8 +7,4 @@ public interface PsiMethod extends PsiMember, PsiNamedElement, PsiParameterListO
     PsiType getReturnType();
 
     boolean isConstructor();
-
-    boolean isVarArgs();
-
-    PsiIdentifier getNameIdentifier();
 }

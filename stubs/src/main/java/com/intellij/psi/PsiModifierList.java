@@ -2,8 +2,6 @@
 package com.intellij.psi;
 
 public interface PsiModifierList extends PsiElement {
-    boolean hasModifierProperty(String name);
-
     PsiAnnotation[] getAnnotations();
 
     PsiAnnotation findAnnotation(String qualifiedName);

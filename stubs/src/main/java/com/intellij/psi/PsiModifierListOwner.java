@@ -12,9 +12,4 @@ public interface PsiModifierListOwner extends PsiElement {
     }
 
     default boolean hasAnnotation(String qualifiedName) { return getAnnotation(qualifiedName) != null; }
-
-    default PsiAnnotation[] getAnnotations() {
-        PsiModifierList l = getModifierList();
-        return l == null ? PsiAnnotation.EMPTY_ARRAY : l.getAnnotations();
-    }
 }

@@ -2,9 +2,5 @@
 package com.intellij.psi;
 
 public interface PsiParameter extends PsiVariable {
-    PsiParameter[] EMPTY_ARRAY = new PsiParameter[0];
-
-    PsiElement getDeclarationScope();
-
     boolean isVarArgs();
 }

@@ -5,8 +5,4 @@ public interface PsiParameterList extends PsiElement {
     PsiParameter[] getParameters();
 
     int getParametersCount();
-
-    int getParameterIndex(PsiParameter parameter);
-
-    boolean isEmpty();
 }

@@ -2,16 +2,13 @@
 package com.intellij.psi;
 
 public class PsiPrimitiveType extends PsiType {
-    private final String name, boxed;
+    private final String name;
 
     PsiPrimitiveType(String name, String boxed) {
         this.name = name;
-        this.boxed = boxed;
     }
 
     public String getCanonicalText() { return name; }
 
     public String getPresentableText() { return name; }
-
-    public String getBoxedTypeName() { return boxed; }
 }

@@ -16,8 +16,6 @@ public abstract class PsiReferenceBase<T extends PsiElement> implements PsiRefer
 
     public PsiReferenceBase(T element, TextRange rangeInElement) { this(element, rangeInElement, false); }
 
-    public PsiReferenceBase(T element, boolean soft) { this(element, null, soft); }
-
     public PsiReferenceBase(T element) { this(element, null, false); }
 
     public T getElement() { return myElement; }
@@ -36,8 +34,6 @@ public abstract class PsiReferenceBase<T extends PsiElement> implements PsiRefer
     public PsiElement handleElementRename(String newElementName) {
         return ElementManipulators.handleContentChange(myElement, getRangeInElement(), newElementName);
     }
-
-    public PsiElement bindToElement(PsiElement element) { throw new UnsupportedOperationException("bindToElement"); }
 
     public boolean isReferenceTo(PsiElement element) {
         PsiElement target = resolve();

@@ -19,8 +19,6 @@ public class PsiSubstitutor {
         return new PsiSubstitutor(m);
     }
 
-    public Map<PsiTypeParameter, PsiType> getSubstitutionMap() { return map; }
-
     /** The type of the parameter; null where a raw type erased it. */
     public PsiType substitute(PsiTypeParameter parameter) {
         return map.containsKey(parameter) ? map.get(parameter) : new PsiClassTypeImpl(parameter, PsiType.EMPTY_ARRAY, null);

@@ -2,9 +2,5 @@
 package com.intellij.psi;
 
 public interface PsiTypeParameter extends PsiClass {
-    PsiTypeParameter[] EMPTY_ARRAY = new PsiTypeParameter[0];
-
     PsiTypeParameterListOwner getOwner();
-
-    int getIndex();
 }

@@ -3,6 +3,4 @@ package com.intellij.psi;
 
 public interface PsiVariable extends PsiModifierListOwner, PsiNamedElement {
     PsiType getType();
-
-    PsiIdentifier getNameIdentifier();
 }

@@ -7,16 +7,6 @@ import java.util.Iterator;
 public interface Query<T> extends Iterable<T> {
     Collection<T> findAll();
 
-    default T findFirst() {
-        Iterator<T> it = iterator();
-        return it.hasNext() ? it.next() : null;
-    }
-
-    default boolean forEach(Processor<? super T> processor) {
-        for (T t : findAll()) if (!processor.process(t)) return false;
-        return true;
-    }
-
     @Override
     default Iterator<T> iterator() { return findAll().iterator(); }
 }

@@ -12,7 +12,6 @@ import com.intellij.util.xml.ResolvingConverter;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.jetbrains.annotations.NotNull;

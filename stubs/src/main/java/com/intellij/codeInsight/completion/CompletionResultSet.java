@@ -19,17 +19,9 @@ public class CompletionResultSet {
         if (element != null && prefixMatches(element)) elements.add(element);
     }
 
-    public void addAllElements(Iterable<? extends LookupElement> elements) {
-        for (LookupElement e : elements) addElement(e);
-    }
-
     public boolean prefixMatches(LookupElement element) {
         for (String s : element.getAllLookupStrings()) if (s.regionMatches(true, 0, prefix, 0, prefix.length())) return true;
         return false;
-    }
-
-    public String getPrefix() {
-        return prefix;
     }
 
     public void stopHere() {
@@ -38,9 +30,5 @@ public class CompletionResultSet {
 
     public boolean isStopped() {
         return stopped;
-    }
-
-    public List<LookupElement> getElements() {
-        return elements;
     }
 }

@@ -27,20 +27,12 @@ public class InsertionContext {
         return editor.getDocument();
     }
 
-    public PsiFile getFile() {
-        return file;
-    }
-
     public Project getProject() {
         return file.getProject();
     }
 
     public int getStartOffset() {
         return startOffset;
-    }
-
-    public int getTailOffset() {
-        return tailOffset;
     }
 
     public int getSelectionEndOffset() {

@@ -16,10 +16,6 @@ public final class PrioritizedLookupElement extends LookupElement {
         return new PrioritizedLookupElement(element, priority);
     }
 
-    public LookupElement getDelegate() {
-        return delegate;
-    }
-
     public double getPriority() {
         return priority;
     }

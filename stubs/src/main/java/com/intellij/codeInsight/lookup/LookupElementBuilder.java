@@ -75,26 +75,6 @@ public final class LookupElementBuilder extends LookupElement {
         return object;
     }
 
-    public String getTailText() {
-        return tailText;
-    }
-
-    public String getTypeText() {
-        return typeText;
-    }
-
-    public boolean isBold() {
-        return bold;
-    }
-
-    public Icon getIcon() {
-        return icon;
-    }
-
-    public InsertHandler<LookupElement> getInsertHandler() {
-        return insertHandler;
-    }
-
     @Override
     public void handleInsert(InsertionContext context) {
         if (insertHandler != null) insertHandler.handleInsert(context, this);

@@ -4,5 +4,4 @@ package com.intellij.database.psi;
 import com.intellij.psi.PsiElement;
 
 public interface DbDataSource extends PsiElement {
-    String getName();
 }

@@ -13,8 +13,6 @@ public class ASTWrapperPsiElement extends PsiElementBase {
 
     public ASTWrapperPsiElement(ASTNode node) { this.node = node; }
 
-    public ASTNode getNode() { return node; }
-
     @Override
     public PsiElement getParent() { return node.getTreeParent() == null ? null : node.getTreeParent().getPsi(); }
 

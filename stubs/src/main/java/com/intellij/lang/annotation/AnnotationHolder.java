@@ -18,8 +18,4 @@ public class AnnotationHolder {
         annotations.add(a);
         return a;
     }
-
-    public List<Annotation> getAnnotations() {
-        return annotations;
-    }
 }

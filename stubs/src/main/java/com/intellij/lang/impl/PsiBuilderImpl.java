@@ -91,7 +91,6 @@ public class PsiBuilderImpl implements PsiBuilder {
         M(int start) { this.start = start; }
 
         @Override public void done(IElementType type) { this.type = type; end = current; }
-        @Override public void collapse(IElementType type) { done(type); }
         @Override public void drop() { markers.remove(this); }
         @Override public void error(String message) { done(TokenType.ERROR_ELEMENT); }
 

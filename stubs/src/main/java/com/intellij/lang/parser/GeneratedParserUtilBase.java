@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public class GeneratedParserUtilBase {
-    public static final int _NONE_ = 0, _COLLAPSE_ = 1, _LEFT_ = 2, _LEFT_INNER_ = 4, _AND_ = 8, _NOT_ = 16, _UPPER_ = 32;
+    public static final int _NONE_ = 0, _COLLAPSE_ = 1, _AND_ = 8, _NOT_ = 16;
     public static final Parser TRUE_CONDITION = (builder, level) -> true;
     private static final Map<PsiBuilder, ArrayDeque<Frame>> FRAMES = new WeakHashMap<>();
 

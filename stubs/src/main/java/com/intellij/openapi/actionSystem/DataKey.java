@@ -12,10 +12,6 @@ public final class DataKey<T> {
         return new DataKey<>(name);
     }
 
-    public String getName() {
-        return name;
-    }
-
     @SuppressWarnings("unchecked")
     public T getData(DataContext dataContext) {
         return (T) dataContext.getData(name);

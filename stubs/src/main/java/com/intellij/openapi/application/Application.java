@@ -28,7 +28,4 @@ public class Application implements Disposable {
     private Runnable poll() {
         synchronized (pending) { return pending.poll(); }
     }
-
-    @Override
-    public void dispose() { }
 }

@@ -6,16 +6,11 @@ import com.intellij.openapi.util.UserDataHolderBase;
 import com.intellij.psi.search.GlobalSearchScope;
 
 public class Module extends UserDataHolderBase {
-    public static final Module[] EMPTY_ARRAY = new Module[0];
     private final Project project;
 
     public Module(Project project) { this.project = project; }
 
     public Project getProject() { return project; }
-
-    public String getName() { return project.getName(); }
-
-    public GlobalSearchScope getModuleScope() { return GlobalSearchScope.projectScope(project); }
 
     public GlobalSearchScope getModuleWithDependenciesAndLibrariesScope(boolean includeTests) {
         return GlobalSearchScope.allScope(project);

@@ -2,7 +2,6 @@
 package com.intellij.openapi.module;
 
 import com.intellij.openapi.project.Project;
-import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.PsiElement;
 
 public final class ModuleUtilCore {
@@ -11,9 +10,5 @@ public final class ModuleUtilCore {
     public static Module findModuleForPsiElement(PsiElement element) {
         Project p = element == null ? null : element.getProject();
         return p == null ? null : ModuleManager.getInstance(p).getModules()[0];
-    }
-
-    public static Module findModuleForFile(VirtualFile file, Project project) {
-        return file == null ? null : ModuleManager.getInstance(project).getModules()[0];
     }
 }

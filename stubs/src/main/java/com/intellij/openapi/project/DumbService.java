@@ -8,7 +8,5 @@ public class DumbService {
 
     public static DumbService getInstance(Project project) { return INSTANCE; }
 
-    public boolean isDumb() { return false; }
-
     public <T> T runReadActionInSmartMode(Computable<T> computable) { return computable.compute(); }
 }

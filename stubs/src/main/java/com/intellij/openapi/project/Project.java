@@ -21,13 +21,9 @@ public class Project extends UserDataHolderBase {
 
     public Project(Path root) { this.root = root.toAbsolutePath().normalize(); }
 
-    public String getName() { return root.getFileName().toString(); }
-
     public String getBasePath() { return root.toString().replace('\\', '/'); }
 
     public VirtualFile getBaseDir() { return new VirtualFile(root); }
-
-    public boolean isDisposed() { return false; }
 
     /** One instance per project of a host service, made by {@code factory} on first use. */
     @SuppressWarnings("unchecked")

@@ -8,8 +8,6 @@ public class Key<T> {
 
     public static <T> Key<T> create(String name) { return new Key<>(name); }
 
-    public T get(UserDataHolder holder) { return holder == null ? null : holder.getUserData(this); }
-
     @Override
     public String toString() { return name; }
 }

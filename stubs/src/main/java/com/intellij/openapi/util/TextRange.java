@@ -14,8 +14,6 @@ public class TextRange {
 
     public static TextRange from(int offset, int length) { return new TextRange(offset, offset + length); }
 
-    public static TextRange allOf(String s) { return new TextRange(0, s.length()); }
-
     public static void assertProperRange(TextRange range) {
         if (range.start < 0 || range.start > range.end) throw new IllegalArgumentException("Invalid range " + range);
     }
@@ -32,15 +30,11 @@ public class TextRange {
 
     public boolean containsOffset(int offset) { return start <= offset && offset <= end; }
 
-    public boolean contains(TextRange r) { return start <= r.start && r.end <= end; }
-
     public String substring(String s) { return s.substring(start, end); }
 
     public TextRange shiftRight(int delta) { return new TextRange(start + delta, end + delta); }
 
     public TextRange shiftLeft(int delta) { return shiftRight(-delta); }
-
-    public TextRange grown(int delta) { return new TextRange(start, end + delta); }
 
     public String replace(String s, String with) { return s.substring(0, start) + with + s.substring(end); }
 

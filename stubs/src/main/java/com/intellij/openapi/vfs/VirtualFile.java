@@ -19,12 +19,6 @@ public class VirtualFile extends UserDataHolderBase {
 
     public String getName() { return path.getFileName() == null ? "" : path.getFileName().toString(); }
 
-    public String getNameWithoutExtension() {
-        String n = getName();
-        int i = n.lastIndexOf('.');
-        return i < 0 ? n : n.substring(0, i);
-    }
-
     public String getExtension() {
         String n = getName();
         int i = n.lastIndexOf('.');
@@ -33,15 +27,9 @@ public class VirtualFile extends UserDataHolderBase {
 
     public String getPath() { return path.toString().replace('\\', '/'); }
 
-    public String getUrl() { return "file://" + getPath(); }
-
     public boolean isDirectory() { return Files.isDirectory(path); }
 
     public boolean isValid() { return Files.exists(path); }
-
-    public boolean exists() { return isValid(); }
-
-    public VirtualFile getParent() { return path.getParent() == null ? null : new VirtualFile(path.getParent()); }
 
     public VirtualFile[] getChildren() {
         if (!isDirectory()) return EMPTY_ARRAY;
@@ -51,8 +39,6 @@ public class VirtualFile extends UserDataHolderBase {
             return EMPTY_ARRAY;
         }
     }
-
-    public VirtualFile findChild(String name) { return findFileByRelativePath(name); }
 
     public VirtualFile findFileByRelativePath(String rel) {
         Path p = path.resolve(rel.startsWith("/") ? rel.substring(1) : rel);

@@ -28,13 +28,6 @@ public abstract class PsiElementBase extends UserDataHolderBase implements PsiEl
         return c.length == 0 ? null : c[0];
     }
 
-    public PsiElement getLastChild() {
-        PsiElement[] c = getChildren();
-        return c.length == 0 ? null : c[c.length - 1];
-    }
-
-    public PsiElement getNextSibling() { return sibling(1); }
-
     public PsiElement getPrevSibling() { return sibling(-1); }
 
     private PsiElement sibling(int step) {
@@ -71,11 +64,6 @@ public abstract class PsiElementBase extends UserDataHolderBase implements PsiEl
                 : new TextRange(c[0].getTextRange().getStartOffset(), c[c.length - 1].getTextRange().getEndOffset());
     }
 
-    public int getStartOffsetInParent() {
-        PsiElement p = getParent();
-        return p == null ? 0 : getTextRange().getStartOffset() - p.getTextRange().getStartOffset();
-    }
-
     public int getTextLength() { return getTextRange().getLength(); }
 
     public int getTextOffset() { return getTextRange().getStartOffset(); }
@@ -87,8 +75,6 @@ public abstract class PsiElementBase extends UserDataHolderBase implements PsiEl
         return t == null || r == null || r.getEndOffset() > t.length() ? "" : r.substring(t);
     }
 
-    public boolean textMatches(CharSequence text) { return getText().contentEquals(text); }
-
     /** Deepest descendant whose range holds the offset (relative to this element). */
     public PsiElement findElementAt(int offset) {
         int abs = getTextRange().getStartOffset() + offset;
@@ -98,10 +84,6 @@ public abstract class PsiElementBase extends UserDataHolderBase implements PsiEl
         }
         return getTextRange().contains(abs) ? this : null;
     }
-
-    public PsiElement getNavigationElement() { return this; }
-
-    public PsiElement getOriginalElement() { return this; }
 
     public void accept(PsiElementVisitor visitor) { visitor.visitElement(this); }
 
@@ -115,18 +97,12 @@ public abstract class PsiElementBase extends UserDataHolderBase implements PsiEl
 
     public void delete() { throw new IncorrectOperationException("delete " + this); }
 
-    public boolean isValid() { return true; }
-
-    public boolean isPhysical() { return true; }
-
     public PsiReference getReference() { return null; }
 
     public PsiReference[] getReferences() {
         PsiReference r = getReference();
         return r == null ? PsiReference.EMPTY_ARRAY : new PsiReference[]{r};
     }
-
-    public GlobalSearchScope getResolveScope() { return GlobalSearchScope.allScope(getProject()); }
 
     public SearchScope getUseScope() { return GlobalSearchScope.allScope(getProject()); }
 

@@ -45,8 +45,6 @@ public abstract class PsiFileBase extends PsiElementBase implements PsiFile {
 
     public FileType getFileType() { return null; }
 
-    public PsiFile getOriginalFile() { return this; }
-
     @Override
     public void accept(PsiElementVisitor visitor) { visitor.visitFile(this); }
 

@@ -7,14 +7,11 @@ import com.intellij.psi.ResolveResult;
 
 public class CandidateInfo implements ResolveResult {
     private final PsiElement element;
-    private final boolean problem;
 
     public CandidateInfo(PsiElement element, PsiSubstitutor substitutor, boolean accessProblem, boolean staticsProblem,
                          PsiElement currentFileResolveScope) {
         this.element = element;
-        this.problem = accessProblem || staticsProblem;
     }
 
     @Override public PsiElement getElement() { return element; }
-    @Override public boolean isValidResult() { return !problem; }
 }

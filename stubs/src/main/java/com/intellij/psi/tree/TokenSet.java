@@ -14,6 +14,4 @@ public class TokenSet {
     public static TokenSet create(IElementType... types) { return new TokenSet(types); }
 
     public boolean contains(IElementType type) { return types.contains(type); }
-
-    public IElementType[] getTypes() { return types.toArray(new IElementType[0]); }
 }

@@ -14,8 +14,4 @@ public final class InheritanceUtil {
         for (PsiClass s : candidateClass.getSupers()) if (!s.equals(candidateClass) && isInheritor(s, false, baseClassName)) return true;
         return false;
     }
-
-    public static boolean isInheritorOrSelf(PsiClass candidate, PsiClass base, boolean checkDeep) {
-        return candidate != null && base != null && (candidate.equals(base) || candidate.isInheritor(base, checkDeep));
-    }
 }

@@ -39,11 +39,6 @@ public final class PropertyUtil {
         return isSimplePropertySetter(m) ? decapitalize(n.substring(3)) : null;
     }
 
-    public static String getPropertyName(String methodName) {
-        for (String p : new String[]{"get", "set", "is"}) if (prefixed(methodName, p)) return decapitalize(methodName.substring(p.length()));
-        return null;
-    }
-
     private static String decapitalize(String s) {
         return s.length() > 1 && Character.isUpperCase(s.charAt(1)) ? s : Character.toLowerCase(s.charAt(0)) + s.substring(1);
     }
@@ -68,13 +63,5 @@ public final class PropertyUtil {
     public static PsiField findPropertyField(PsiClass aClass, String propertyName, boolean isStatic) {
         PsiField f = aClass == null ? null : aClass.findFieldByName(propertyName, true);
         return f != null && f.hasModifierProperty(PsiModifier.STATIC) == isStatic ? f : null;
-    }
-
-    /** The type of a property from its getter (return type), setter (parameter type) or field. */
-    public static PsiType getPropertyType(PsiMember member) {
-        if (member instanceof PsiField f) return f.getType();
-        if (!(member instanceof PsiMethod m)) return null;
-        if (isSimplePropertyGetter(m)) return m.getReturnType();
-        return isSimplePropertySetter(m) ? m.getParameterList().getParameters()[0].getType() : null;
     }
 }

@@ -28,24 +28,10 @@ public final class PsiTreeUtil {
         return aClass.cast(element);
     }
 
-    @SafeVarargs
-    public static <T extends PsiElement> T getParentOfType(PsiElement element, Class<? extends T>... classes) {
-        for (PsiElement e = element == null ? null : element.getParent(); e != null; e = e.getParent()) {
-            for (Class<? extends T> c : classes) if (c.isInstance(e)) return c.cast(e);
-            if (e instanceof PsiFile) return null;
-        }
-        return null;
-    }
-
     public static <T extends PsiElement> List<T> getChildrenOfTypeAsList(PsiElement element, Class<? extends T> aClass) {
         List<T> r = new ArrayList<>();
         if (element != null) for (PsiElement c : element.getChildren()) if (aClass.isInstance(c)) r.add(aClass.cast(c));
         return r;
-    }
-
-    public static <T extends PsiElement> T getChildOfType(PsiElement element, Class<T> aClass) {
-        List<T> r = getChildrenOfTypeAsList(element, aClass);
-        return r.isEmpty() ? null : r.get(0);
     }
 
     /** Descendants of the class, in tree order. */
@@ -61,11 +47,6 @@ public final class PsiTreeUtil {
     public static <T extends PsiElement> T findChildOfType(PsiElement element, Class<T> aClass) {
         Collection<T> r = findChildrenOfType(element, aClass);
         return r.isEmpty() ? null : r.iterator().next();
-    }
-
-    public static boolean isAncestor(PsiElement ancestor, PsiElement element, boolean strict) {
-        for (PsiElement e = strict && element != null ? element.getParent() : element; e != null; e = e.getParent()) if (e.equals(ancestor)) return true;
-        return false;
     }
 
     /** Calls the processor with each scope from the entrance up to maxScope and the child it came from. */

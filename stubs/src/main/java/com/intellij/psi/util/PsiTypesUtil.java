@@ -1,7 +1,6 @@
 // Stand-in for the IDE's API: helpers over Java types.
 package com.intellij.psi.util;
 
-import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiClassType;
 import com.intellij.psi.PsiType;
@@ -10,6 +9,4 @@ public final class PsiTypesUtil {
     private PsiTypesUtil() {}
 
     public static PsiClass getPsiClass(PsiType type) { return type instanceof PsiClassType c ? c.resolve() : null; }
-
-    public static PsiClassType getClassType(PsiClass aClass) { return JavaPsiFacade.getElementFactory(aClass.getProject()).createType(aClass); }
 }

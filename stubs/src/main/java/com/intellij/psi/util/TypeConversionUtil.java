@@ -9,6 +9,4 @@ public final class TypeConversionUtil {
 
     /** The type without type arguments; type variables become their first bound (or Object). */
     public static PsiType erasure(PsiType type) { return JavaTypes.erasure(type); }
-
-    public static boolean isAssignable(PsiType left, PsiType right) { return JavaTypes.isAssignable(left, right); }
 }

@@ -2,17 +2,11 @@
 package com.intellij.psi.xml;
 
 public interface XmlAttribute extends XmlElement {
-    XmlAttribute[] EMPTY_ARRAY = new XmlAttribute[0];
-
     String getName();
-
-    String getLocalName();
 
     String getValue();
 
     XmlAttributeValue getValueElement();
 
     XmlTag getParent();
-
-    void setValue(String value);
 }

@@ -2,11 +2,7 @@
 package com.intellij.psi.xml;
 
 public interface XmlTag extends XmlElement {
-    XmlTag[] EMPTY = new XmlTag[0];
-
     String getName();
-
-    String getLocalName();
 
     XmlAttribute[] getAttributes();
 
@@ -14,15 +10,11 @@ public interface XmlTag extends XmlElement {
 
     String getAttributeValue(String name);
 
-    XmlAttribute setAttribute(String name, String value);
-
     XmlTag[] getSubTags();
 
     XmlTag[] findSubTags(String name);
 
     XmlTag findFirstSubTag(String name);
-
-    XmlTag getParentTag();
 
     XmlTagValue getValue();
 }

@@ -4,8 +4,6 @@ package com.intellij.psi.xml;
 import com.intellij.openapi.util.TextRange;
 
 public interface XmlTagValue {
-    String getText();
-
     String getTrimmedText();
 
     TextRange getTextRange();

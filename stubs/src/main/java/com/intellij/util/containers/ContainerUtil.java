@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
@@ -19,8 +18,6 @@ public class ContainerUtil {
     public static <T> ArrayList<T> newArrayList() { return new ArrayList<>(); }
 
     public static <T> HashSet<T> newHashSet() { return new HashSet<>(); }
-
-    public static <T> LinkedList<T> newLinkedList() { return new LinkedList<>(); }
 
     public static <T> T[] toArray(List<T> list, T[] array) { return list.toArray(array); }
 

@@ -5,7 +5,6 @@ import com.intellij.openapi.project.Project;
 import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiManager;
-import com.intellij.psi.search.GlobalSearchScope;
 import com.intellij.util.io.DataExternalizer;
 
 import java.io.ByteArrayInputStream;
@@ -14,11 +13,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Map;
 
 public class FileBasedIndex {
@@ -28,22 +23,6 @@ public class FileBasedIndex {
 
     public interface InputFilter {
         boolean acceptInput(VirtualFile file);
-    }
-
-    public <K, V> List<V> getValues(ID<K, V> indexId, K dataKey, GlobalSearchScope filter) {
-        List<V> values = new ArrayList<>();
-        for (VirtualFile f : filter.getProject().getAllFiles()) {
-            if (!filter.contains(f)) continue;
-            V v = getFileData(indexId, f, filter.getProject()).get(dataKey);
-            if (v != null) values.add(v);
-        }
-        return values;
-    }
-
-    public <K> Collection<K> getAllKeys(ID<K, ?> indexId, Project project) {
-        Collection<K> keys = new LinkedHashSet<>();
-        for (VirtualFile f : project.getAllFiles()) keys.addAll(getFileData(indexId, f, project).keySet());
-        return keys;
     }
 
     /** The file's index data, stored and read back through the extension's key and value externalizers, as the IDE does. */
@@ -73,14 +52,6 @@ public class FileBasedIndex {
 
     private static FileContent content(VirtualFile file, Project project, PsiFile psi) {
         return new FileContent() {
-            public VirtualFile getFile() { return file; }
-
-            public String getFileName() { return file.getName(); }
-
-            public Project getProject() { return project; }
-
-            public CharSequence getContentAsText() { return psi.getText(); }
-
             public PsiFile getPsiFile() { return psi; }
         };
     }

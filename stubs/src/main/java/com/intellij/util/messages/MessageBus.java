@@ -21,10 +21,6 @@ public class MessageBus {
         handlers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(handler);
     }
 
-    void unsubscribe(Object handler) {
-        handlers.values().forEach(l -> l.remove(handler));
-    }
-
     /** A proxy of the listener interface that calls the method on all handlers of the topic, in order. */
     public <L> L syncPublisher(Topic<L> topic) {
         Class<L> c = topic.getListenerClass();

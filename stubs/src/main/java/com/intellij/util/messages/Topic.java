@@ -2,17 +2,13 @@
 package com.intellij.util.messages;
 
 public class Topic<L> {
-    private final String name;
     private final Class<L> listenerClass;
 
     public Topic(String name, Class<L> listenerClass) {
-        this.name = name;
         this.listenerClass = listenerClass;
     }
 
     public static <L> Topic<L> create(String name, Class<L> listenerClass) { return new Topic<>(name, listenerClass); }
-
-    public String getDisplayName() { return name; }
 
     public Class<L> getListenerClass() { return listenerClass; }
 }

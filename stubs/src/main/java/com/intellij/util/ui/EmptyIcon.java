@@ -14,10 +14,6 @@ public class EmptyIcon implements Icon {
         this.height = height;
     }
 
-    public static EmptyIcon create(int size) {
-        return new EmptyIcon(size, size);
-    }
-
     @Override
     public void paintIcon(Component c, Graphics g, int x, int y) {
     }

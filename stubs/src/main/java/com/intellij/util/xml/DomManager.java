@@ -21,19 +21,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class DomManager {
     private static final List<DomFileDescription<?>> DESCRIPTIONS = new CopyOnWriteArrayList<>();
     private static final List<String> EXTENSION_POINTS = List.of("com.intellij.dom.fileMetaData", "com.intellij.dom.fileDescription");
-    private final Project project;
 
     protected DomManager(Project project) {
-        this.project = project;
     }
 
     public static DomManager getDomManager(Project project) {
         return project.getService(DomManager.class, DomManager::new);
-    }
-
-    /** Host side: registers a DOM file description (also read from the dom.fileMetaData/dom.fileDescription extension points). */
-    public static void registerFileDescription(DomFileDescription<?> description) {
-        DESCRIPTIONS.add(description);
     }
 
     public static List<DomFileDescription<?>> getFileDescriptions() {
@@ -42,10 +35,6 @@ public class DomManager {
             for (Object o : ExtensionPointName.create(ep).getExtensionList())
                 if (o instanceof DomFileDescription<?> d && !all.contains(d)) all.add(d);
         return all;
-    }
-
-    public Project getProject() {
-        return project;
     }
 
     public DomFileDescription<?> getDomFileDescription(XmlFile file) {

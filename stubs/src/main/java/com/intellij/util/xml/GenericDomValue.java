@@ -6,7 +6,5 @@ public interface GenericDomValue<T> extends DomElement {
 
     String getStringValue();
 
-    void setStringValue(String value);
-
     Converter<T> getConverter();
 }

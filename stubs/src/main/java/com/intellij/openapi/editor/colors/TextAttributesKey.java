@@ -3,11 +3,9 @@ package com.intellij.openapi.editor.colors;
 
 public class TextAttributesKey {
     private final String name;
-    private final TextAttributesKey fallback;
 
     private TextAttributesKey(String name, TextAttributesKey fallback) {
         this.name = name;
-        this.fallback = fallback;
     }
 
     public static TextAttributesKey createTextAttributesKey(String name) { return new TextAttributesKey(name, null); }
@@ -15,10 +13,6 @@ public class TextAttributesKey {
     public static TextAttributesKey createTextAttributesKey(String name, TextAttributesKey fallback) {
         return new TextAttributesKey(name, fallback);
     }
-
-    public String getExternalName() { return name; }
-
-    public TextAttributesKey getFallbackAttributeKey() { return fallback; }
 
     @Override
     public String toString() { return name; }

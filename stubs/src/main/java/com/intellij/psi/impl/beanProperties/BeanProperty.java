@@ -5,7 +5,6 @@ import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiField;
 import com.intellij.psi.PsiMethod;
 import com.intellij.psi.PsiModifier;
-import com.intellij.psi.PsiType;
 import com.intellij.psi.util.PropertyUtil;
 
 public class BeanProperty {
@@ -19,8 +18,6 @@ public class BeanProperty {
 
     public String getName() { return PropertyUtil.getPropertyName(method); }
 
-    public PsiMethod getMethod() { return method; }
-
     private boolean isStatic() { return method.hasModifierProperty(PsiModifier.STATIC); }
 
     public PsiMethod getGetter() {
@@ -32,8 +29,6 @@ public class BeanProperty {
     }
 
     public PsiField getField() { return PropertyUtil.findPropertyField(method.getContainingClass(), getName(), isStatic()); }
-
-    public PsiType getPropertyType() { return PropertyUtil.getPropertyType(method); }
 
     public PsiClass getContainingClass() { return method.getContainingClass(); }
 

@@ -8,7 +8,6 @@ import com.intellij.psi.JavaPsiFacade;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiMethod;
 import com.intellij.util.IncorrectOperationException;
-import com.intellij.psi.PsiIdentifier;
 import com.intellij.psi.PsiModifier;
 import com.intellij.psi.PsiModifierList;
 import com.intellij.psi.PsiModifierListOwner;
@@ -78,11 +77,6 @@ abstract class JavaDecl extends JavaElement implements PsiModifierListOwner {
         TextRange whole = getTextRange();
         int at = JavaModel.findWord(f.getText(), getName(), Math.max(nameSearchStart(), whole.getStartOffset()), whole.getEndOffset());
         return at < 0 ? null : TextRange.from(at, getName().length());
-    }
-
-    public PsiIdentifier getNameIdentifier() {
-        TextRange r = nameRange();
-        return r == null ? null : new JavaToken(this, r);
     }
 
     /** This declaration in the current Java model (after edits rebuilt it). */

@@ -1,8 +1,6 @@
 // Stand-in for the IDE's API: base of the Java PSI wrappers; equal when they denote the same declaration.
 package com.intellij.psi.impl.java;
 
-import com.intellij.lang.Language;
-import com.intellij.lang.java.JavaLanguage;
 import com.intellij.openapi.project.Project;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.impl.PsiElementBase;
@@ -16,9 +14,6 @@ public abstract class JavaElement extends PsiElementBase {
 
     @Override
     public Project getProject() { return model.project; }
-
-    @Override
-    public Language getLanguage() { return JavaLanguage.INSTANCE; }
 
     @Override
     public boolean isEquivalentTo(PsiElement another) { return equals(another); }

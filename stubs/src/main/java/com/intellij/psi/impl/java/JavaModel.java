@@ -87,8 +87,6 @@ public class JavaModel {
         positions = trees.getSourcePositions();
     }
 
-    CompilationUnitTree unit(PsiJavaFileImpl file) { return units.get(file); }
-
     PsiJavaFileImpl file(CompilationUnitTree cu) { return files.get(cu.getSourceFile().toUri()); }
 
     List<PsiClass> classesOf(PsiJavaFileImpl file) {
@@ -97,13 +95,6 @@ public class JavaModel {
         if (cu != null) for (Tree t : cu.getTypeDecls()) {
             if (trees.getElement(new TreePath(new TreePath(cu), t)) instanceof TypeElement te) r.add(psiClass(te));
         }
-        return r;
-    }
-
-    /** All classes declared in the project's sources, nested ones included. */
-    public List<PsiClass> getSourceClasses() {
-        List<PsiClass> r = new ArrayList<>();
-        for (PsiJavaFileImpl f : units.keySet()) for (PsiClass c : classesOf(f)) addWithInner(c, r);
         return r;
     }
 

@@ -5,7 +5,6 @@ import com.intellij.openapi.project.Project;
 import com.intellij.openapi.util.TextRange;
 import com.intellij.psi.PsiAnnotation;
 import com.intellij.psi.PsiAnnotationMemberValue;
-import com.intellij.psi.PsiModifierListOwner;
 import com.intellij.psi.PsiNameValuePair;
 import com.intellij.psi.impl.PsiElementBase;
 
@@ -34,6 +33,4 @@ public class LightAnnotation extends PsiElementBase implements PsiAnnotation {
     public PsiAnnotationMemberValue findDeclaredAttributeValue(String attributeName) { return null; }
 
     public PsiAnnotationMemberValue findAttributeValue(String attributeName) { return null; }
-
-    public PsiModifierListOwner getOwner() { return null; }
 }

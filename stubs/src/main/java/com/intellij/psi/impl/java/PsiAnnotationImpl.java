@@ -4,8 +4,6 @@ package com.intellij.psi.impl.java;
 import com.intellij.psi.PsiAnnotation;
 import com.intellij.psi.PsiAnnotationMemberValue;
 import com.intellij.psi.PsiElement;
-import com.intellij.psi.PsiModifierList;
-import com.intellij.psi.PsiModifierListOwner;
 import com.intellij.psi.PsiNameValuePair;
 import com.sun.source.tree.AnnotationTree;
 import com.sun.source.tree.CompilationUnitTree;
@@ -51,8 +49,6 @@ public class PsiAnnotationImpl extends JavaTreeElement implements PsiAnnotation 
     }
 
     public PsiAnnotationMemberValue findAttributeValue(String attributeName) { return findDeclaredAttributeValue(attributeName); }
-
-    public PsiModifierListOwner getOwner() { return parent instanceof PsiModifierList l ? (PsiModifierListOwner) l.getParent() : null; }
 
     @Override
     public PsiElement[] getChildren() { return getAttributes(); }

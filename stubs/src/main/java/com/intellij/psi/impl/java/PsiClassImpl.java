@@ -38,10 +38,6 @@ public class PsiClassImpl extends JavaDecl implements PsiClass {
 
     public boolean isInterface() { return el.getKind().isInterface(); }
 
-    public boolean isEnum() { return el.getKind() == ElementKind.ENUM; }
-
-    public boolean isAnnotationType() { return el.getKind() == ElementKind.ANNOTATION_TYPE; }
-
     List<? extends TypeMirror> superMirrors() {
         TypeElement te = (TypeElement) el;
         List<TypeMirror> r = new ArrayList<>();
@@ -58,13 +54,6 @@ public class PsiClassImpl extends JavaDecl implements PsiClass {
     public PsiClass[] getSupers() {
         return Arrays.stream(getSuperTypes()).map(PsiClassType::resolve).filter(c -> c != null).distinct().toArray(PsiClass[]::new);
     }
-
-    public PsiClass getSuperClass() {
-        if (isInterface()) return model.findClass("java.lang.Object");
-        return Arrays.stream(getSupers()).filter(c -> !c.isInterface()).findFirst().orElse(null);
-    }
-
-    public PsiClass[] getInterfaces() { return Arrays.stream(getSupers()).filter(c -> c.isInterface() && !c.equals(getSuperClass())).toArray(PsiClass[]::new); }
 
     private List<? extends Element> enclosed(ElementKind... kinds) {
         List<ElementKind> k = List.of(kinds);

@@ -12,7 +12,6 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiJavaFile;
 import com.intellij.psi.PsiLiteralExpression;
 import com.intellij.psi.impl.PsiFileBase;
-import com.sun.source.tree.CompilationUnitTree;
 
 public class PsiJavaFileImpl extends PsiFileBase implements PsiJavaFile {
     public PsiJavaFileImpl(Project project, VirtualFile file, String text) { super(project, file, text); }
@@ -20,11 +19,6 @@ public class PsiJavaFileImpl extends PsiFileBase implements PsiJavaFile {
     private JavaModel model() { return JavaPsiFacade.getInstance(getProject()).getModel(); }
 
     public PsiClass[] getClasses() { return model().classesOf(this).toArray(PsiClass.EMPTY_ARRAY); }
-
-    public String getPackageName() {
-        CompilationUnitTree cu = model().unit(this);
-        return cu == null || cu.getPackageName() == null ? "" : cu.getPackageName().toString();
-    }
 
     @Override
     public Language getLanguage() { return JavaLanguage.INSTANCE; }

@@ -39,8 +39,6 @@ public class PsiMethodImpl extends JavaDecl implements PsiMethod {
 
     public boolean isConstructor() { return el.getKind() == ElementKind.CONSTRUCTOR; }
 
-    public boolean isVarArgs() { return exe().isVarArgs(); }
-
     public PsiParameterList getParameterList() {
         if (parameters == null) parameters = new PsiParameterListImpl(model, this);
         return parameters;

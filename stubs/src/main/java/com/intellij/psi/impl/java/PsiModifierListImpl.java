@@ -24,8 +24,6 @@ public class PsiModifierListImpl extends JavaElement implements PsiModifierList 
     @Override
     String key() { return owner.key() + "@"; }
 
-    public boolean hasModifierProperty(String name) { return owner.hasModifierProperty(name); }
-
     public PsiAnnotation[] getAnnotations() {
         if (annotations == null) {
             ModifiersTree mt = owner.modifiersTree();

@@ -7,8 +7,6 @@ import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiParameter;
 import com.intellij.psi.PsiParameterList;
 
-import java.util.List;
-
 public class PsiParameterListImpl extends JavaElement implements PsiParameterList {
     final PsiMethodImpl method;
 
@@ -23,10 +21,6 @@ public class PsiParameterListImpl extends JavaElement implements PsiParameterLis
     public PsiParameter[] getParameters() { return method.exe().getParameters().stream().map(model::parameter).toArray(PsiParameter[]::new); }
 
     public int getParametersCount() { return method.exe().getParameters().size(); }
-
-    public int getParameterIndex(PsiParameter parameter) { return List.of(getParameters()).indexOf(parameter); }
-
-    public boolean isEmpty() { return getParametersCount() == 0; }
 
     @Override
     public PsiElement getParent() { return method; }

@@ -30,8 +30,6 @@ public class PsiTypeParameterImpl extends PsiClassImpl implements PsiTypeParamet
         return g instanceof TypeElement te ? model.psiClass(te) : model.method((ExecutableElement) g);
     }
 
-    public int getIndex() { return List.of(getOwner().getTypeParameters()).indexOf(this); }
-
     @Override
     public PsiClass getContainingClass() { return null; }
 

@@ -30,7 +30,6 @@ public class MethodReferencesSearch {
     public static class SearchParameters {
         private final PsiMethod method;
         private final SearchScope scope;
-        private final boolean strict;
         private final SearchRequestCollector optimizer;
 
         public SearchParameters(PsiMethod method, SearchScope scope, boolean strictSignatureSearch) {
@@ -40,15 +39,12 @@ public class MethodReferencesSearch {
         public SearchParameters(PsiMethod method, SearchScope scope, boolean strictSignatureSearch, SearchRequestCollector optimizer) {
             this.method = method;
             this.scope = scope;
-            this.strict = strictSignatureSearch;
             this.optimizer = optimizer;
         }
 
         public PsiMethod getMethod() { return method; }
 
         public Project getProject() { return method.getProject(); }
-
-        public boolean isStrictSignatureSearch() { return strict; }
 
         public SearchScope getScopeDeterminedByUser() { return scope; }
 

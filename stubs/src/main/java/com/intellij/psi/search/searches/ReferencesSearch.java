@@ -83,8 +83,6 @@ public class ReferencesSearch {
 
         public SearchScope getScopeDeterminedByUser() { return scope; }
 
-        public boolean isIgnoreAccessScope() { return ignoreAccessScope; }
-
         public SearchRequestCollector getOptimizer() { return optimizer; }
 
         public SearchScope getEffectiveSearchScope() {

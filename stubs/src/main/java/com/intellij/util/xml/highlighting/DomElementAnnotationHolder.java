@@ -2,10 +2,7 @@
 package com.intellij.util.xml.highlighting;
 
 import com.intellij.lang.annotation.HighlightSeverity;
-import com.intellij.psi.xml.XmlFile;
 import com.intellij.util.xml.DomElement;
-import com.intellij.util.xml.DomFileElement;
-import com.intellij.util.xml.DomManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +26,6 @@ public class DomElementAnnotationHolder {
 
     public int getSize() {
         return problems.size();
-    }
-
-    /** Host side: runs a DOM annotator on every existing DOM element of the file. */
-    public static DomElementAnnotationHolder annotate(XmlFile file, DomElementsAnnotator annotator) {
-        DomElementAnnotationHolder holder = new DomElementAnnotationHolder();
-        DomFileElement<DomElement> fileElement = DomManager.getDomManager(file.getProject()).getFileElement(file);
-        if (fileElement != null) visit(fileElement.getRootElement(), e -> annotator.annotate(e, holder));
-        return holder;
     }
 
     static void visit(DomElement element, java.util.function.Consumer<DomElement> action) {

@@ -17,10 +17,6 @@ public class DomElementProblemDescriptor {
         this.message = message;
     }
 
-    public DomElement getDomElement() {
-        return element;
-    }
-
     public HighlightSeverity getHighlightSeverity() {
         return severity;
     }

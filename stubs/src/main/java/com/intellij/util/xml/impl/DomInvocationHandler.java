@@ -302,10 +302,6 @@ public final class DomInvocationHandler implements InvocationHandler {
             case "getValue": return value();
             case "getStringValue": return stringValue();
             case "getConverter": return converter();
-            case "setStringValue":
-                if (kind == Kind.ATTR && tag != null) tag.setAttribute(name, (String) args[0]);
-                else if (tag != null) tag.getValue().setText((String) args[0]);
-                return null;
             case "undefine": {
                 XmlElement x = kind == Kind.ATTR ? attribute() : tag;
                 if (x != null) x.delete();

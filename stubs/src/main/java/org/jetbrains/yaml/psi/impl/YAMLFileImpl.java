@@ -126,9 +126,6 @@ public class YAMLFileImpl extends PsiFileBase implements YAMLFile {
 
     static class Document extends Element implements YAMLDocument {
         Document(PsiElement parent, TextRange range) { super(parent, range); }
-
-        @Override
-        public YAMLValue getTopLevelValue() { return getYAMLElements().isEmpty() ? null : (YAMLValue) getYAMLElements().get(0); }
     }
 
     static class Mapping extends Element implements YAMLCompoundValue {

@@ -10,9 +10,4 @@ public class InjectedLanguageUtil {
     public static PsiFile getTopLevelFile(PsiElement element) {
         return InjectedLanguageManager.getInstance(element.getProject()).getTopLevelFile(element);
     }
-
-    /** The injected file (an OgnlFile) at an offset of an XML file, or null. */
-    public static PsiFile findInjectedPsiNoCommit(PsiFile host, int hostOffset) {
-        return InjectedLanguageManager.getInstance(host.getProject()).findInjectedFile(host, hostOffset);
-    }
 }

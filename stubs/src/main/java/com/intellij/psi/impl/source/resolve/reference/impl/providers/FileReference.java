@@ -32,10 +32,6 @@ public class FileReference extends PsiReferenceBase<PsiElement> implements PsiPo
 
     public FileReference(FileReference original) { this(original.set, original.getRangeInElement(), original.index, original.text); }
 
-    public FileReferenceSet getFileReferenceSet() { return set; }
-
-    public int getIndex() { return index; }
-
     /** The folders this segment is looked up in. */
     public List<VirtualFile> getContexts() {
         if (index == 0) return set.getDefaultContexts();

@@ -33,8 +33,6 @@ public class FileReferenceSet {
 
     public PsiElement getElement() { return element; }
 
-    public String getPathString() { return path; }
-
     public boolean isCaseSensitive() { return caseSensitive; }
 
     protected boolean isSoft() { return false; }

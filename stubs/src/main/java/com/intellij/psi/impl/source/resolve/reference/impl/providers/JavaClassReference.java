@@ -27,8 +27,6 @@ public class JavaClassReference extends PsiReferenceBase<PsiElement> implements 
         this.index = index;
     }
 
-    public JavaClassReferenceSet getJavaClassReferenceSet() { return set; }
-
     public int getIndex() { return index; }
 
     @Override

@@ -7,7 +7,6 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiReference;
 import com.intellij.psi.PsiReferenceProvider;
 import com.intellij.psi.search.GlobalSearchScope;
-import com.intellij.util.ProcessingContext;
 
 public class JavaClassReferenceProvider extends PsiReferenceProvider {
     private boolean soft;
@@ -18,9 +17,6 @@ public class JavaClassReferenceProvider extends PsiReferenceProvider {
     public void setSoft(boolean soft) { this.soft = soft; }
 
     public boolean isSoft() { return soft; }
-
-    @Override
-    public PsiReference[] getReferencesByElement(PsiElement element, ProcessingContext context) { return getReferencesByElement(element); }
 
     public PsiReference[] getReferencesByElement(PsiElement element) {
         return getReferencesByString(ElementManipulators.getValueText(element), element, ElementManipulators.getOffsetInElement(element));
