@@ -27,6 +27,7 @@ import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.*;
 import com.intellij.psi.impl.beanProperties.BeanProperty;
 import com.intellij.psi.search.GlobalSearchScope;
+import com.intellij.psi.search.SearchRequestCollector;
 import com.intellij.psi.search.searches.MethodReferencesSearch;
 import com.intellij.psi.search.searches.ReferencesSearch;
 import com.intellij.psi.util.PsiTreeUtil;
@@ -219,8 +220,13 @@ public class Runner {
             element = methods.length > 0 ? methods[0] : psiClass.findFieldByName(parts[1], false);
         }
         if (element == null) throw new IllegalArgumentException("no member " + spec);
-        Iterable<PsiReference> refs = element instanceof PsiMethod m ? MethodReferencesSearch.search(m) : ReferencesSearch.search(element);
+        SearchRequestCollector words = new SearchRequestCollector();
+        GlobalSearchScope scope = GlobalSearchScope.allScope(project);
+        Iterable<PsiReference> refs = element instanceof PsiMethod m
+                ? MethodReferencesSearch.search(new MethodReferencesSearch.SearchParameters(m, scope, false, words))
+                : ReferencesSearch.search(new ReferencesSearch.SearchParameters(element, scope, false, words));
         for (PsiReference ref : refs) out.add(location(ref.getElement()) + " " + ref.getElement().getText());
+        out.add("searched words: " + words.getSearchedWords());
         boolean implicit = false;
         for (Object provider : instances("com.intellij.implicitUsageProvider")) implicit |= ((ImplicitUsageProvider) provider).isImplicitUsage(element);
         out.add(implicit ? "implicitly used" : "not used");

@@ -13,8 +13,8 @@ class MybatisImplicitUsageProviderTest {
 
     @Test
     void membersMapperXmlRefersToAreUsed() throws Exception {
-        assertEquals(List.of("u/PetMapper.xml:3 \"find\"", "implicitly used"), run(P, "usages", "u.PetMapper#find"));
-        assertEquals("implicitly used", run(P, "usages", "u.Pet#getName").get(1));
-        assertEquals(List.of("not used"), run(P, "usages", "u.PetMapper#unused"));
+        assertEquals(List.of("u/PetMapper.xml:3 \"find\"", "searched words: [find]", "implicitly used"), run(P, "usages", "u.PetMapper#find"));
+        assertEquals("implicitly used", run(P, "usages", "u.Pet#getName").get(2));
+        assertEquals(List.of("searched words: [unused]", "not used"), run(P, "usages", "u.PetMapper#unused"));
     }
 }

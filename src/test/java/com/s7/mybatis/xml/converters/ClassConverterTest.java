@@ -29,7 +29,7 @@ class ClassConverterTest {
 
     @Test
     void aliasRegistryFromConfigTypeAliasAndPackage() throws Exception {
-        run(ALIASES, "index");
+        assertTrue(run(ALIASES, "usages", "com.ex.m.Cat").contains("searched words: [Cat, Kitty]"));
         Project project = new Project(ALIASES);
         PsiFile config = PsiManager.getInstance(project).findFile(new VirtualFile(ALIASES.resolve("mybatis-config.xml")));
         PsiClass cat = JavaPsiFacade.getInstance(project).findClass("com.ex.m.Cat", GlobalSearchScope.allScope(project));

@@ -16,6 +16,7 @@ import java.util.Set;
 
 public class SearchRequestCollector {
     private final List<Request> requests = new ArrayList<>();
+    private final Set<String> words = new java.util.TreeSet<>();
 
     private record Request(String word, SearchScope scope, boolean caseSensitive, PsiElement target) {
         boolean in(String text) {
@@ -25,6 +26,12 @@ public class SearchRequestCollector {
 
     public void searchWord(String word, SearchScope searchScope, boolean caseSensitive, PsiElement searchTarget) {
         requests.add(new Request(word, searchScope, caseSensitive, searchTarget));
+        words.add(word);
+    }
+
+    /** Host side: every word queued so far. */
+    public Set<String> getSearchedWords() {
+        return words;
     }
 
     /**
