@@ -323,7 +323,7 @@ public class Runner {
             FileBasedIndexExtension<?, ?> index = (FileBasedIndexExtension<?, ?>) extension;
             for (VirtualFile vf : project.getAllFiles()) {
                 Map<?, ?> data = FileBasedIndex.getInstance().getFileData(index.getName(), vf, project);
-                if (!data.isEmpty()) out.add(project.getBaseDir().toNioPath().relativize(vf.toNioPath()) + ": " + data);
+                if (!data.isEmpty()) out.add(project.getBaseDir().toNioPath().relativize(vf.toNioPath()) + ": " + new TreeMap<>(data));
             }
         }
     }
