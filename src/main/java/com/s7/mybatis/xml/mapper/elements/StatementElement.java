@@ -23,6 +23,8 @@ public interface StatementElement extends MapperBaseElement, ReferenceElement {
     @NotNull
     GenericAttributeValue<List<PsiMethod>> getMethodAttribute();
 
+    void setValue(String value);
+
     @NotNull
     @Override
     default String getIdentifier() {
