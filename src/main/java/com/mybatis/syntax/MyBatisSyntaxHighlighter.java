@@ -142,23 +142,19 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
       }
    }
 
-   // A blank (hidden) name leaves the fallback key itself.
-   private static TextAttributesKey key(String name, TextAttributesKey fallback) {
-      return name == null || name.isEmpty() ? fallback : TextAttributesKey.createTextAttributesKey(name, fallback);
-   }
-
    static {
       String[] names = new String[8];
+      java.util.Arrays.fill(names, "");
       int count = unpackNames("", '\u001a', names, 0);
       unpackNames("", '\u0014', names, count);
-      braces = key(names[2], DefaultLanguageHighlighterColors.BRACES);
-      instanceField = key(names[7], DefaultLanguageHighlighterColors.INSTANCE_FIELD);
-      comma = key(names[3], DefaultLanguageHighlighterColors.COMMA);
-      semicolon = key(names[1], DefaultLanguageHighlighterColors.SEMICOLON);
-      operator = key(names[4], DefaultLanguageHighlighterColors.OPERATION_SIGN);
-      attribute = key(names[5], DefaultLanguageHighlighterColors.MARKUP_ATTRIBUTE);
-      escapeSequence = key(names[0], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
-      stringLiteral = key(names[6], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
+      braces = TextAttributesKey.createTextAttributesKey(names[2], DefaultLanguageHighlighterColors.BRACES);
+      instanceField = TextAttributesKey.createTextAttributesKey(names[7], DefaultLanguageHighlighterColors.INSTANCE_FIELD);
+      comma = TextAttributesKey.createTextAttributesKey(names[3], DefaultLanguageHighlighterColors.COMMA);
+      semicolon = TextAttributesKey.createTextAttributesKey(names[1], DefaultLanguageHighlighterColors.SEMICOLON);
+      operator = TextAttributesKey.createTextAttributesKey(names[4], DefaultLanguageHighlighterColors.OPERATION_SIGN);
+      attribute = TextAttributesKey.createTextAttributesKey(names[5], DefaultLanguageHighlighterColors.MARKUP_ATTRIBUTE);
+      escapeSequence = TextAttributesKey.createTextAttributesKey(names[0], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
+      stringLiteral = TextAttributesKey.createTextAttributesKey(names[6], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
       badCharacter = HighlighterColors.BAD_CHARACTER;
    }
 }

@@ -1,6 +1,5 @@
 package com.mybatis.syntax;
 
-import com.intellij.openapi.editor.DefaultLanguageHighlighterColors;
 import com.intellij.openapi.editor.HighlighterColors;
 import com.intellij.openapi.editor.colors.TextAttributesKey;
 import com.intellij.psi.TokenType;
@@ -13,8 +12,10 @@ class MyBatisSyntaxHighlighterTest {
     @Test
     void mapsTokensToColourKeys() {
         MyBatisSyntaxHighlighter highlighter = new MyBatisSyntaxHighlighter();
-        assertArrayEquals(new TextAttributesKey[]{DefaultLanguageHighlighterColors.BRACES}, highlighter.getTokenHighlights(ElementTypes.RBRACE));
-        assertArrayEquals(new TextAttributesKey[]{DefaultLanguageHighlighterColors.OPERATION_SIGN}, highlighter.getTokenHighlights(ElementTypes.OPERATOR));
+        TextAttributesKey[] braces = highlighter.getTokenHighlights(ElementTypes.LBRACE);
+        assertArrayEquals(new TextAttributesKey[]{MyBatisSyntaxHighlighter.braces}, braces);
+        assertArrayEquals(braces, highlighter.getTokenHighlights(ElementTypes.RBRACE));
+        assertArrayEquals(new TextAttributesKey[]{MyBatisSyntaxHighlighter.operator}, highlighter.getTokenHighlights(ElementTypes.OPERATOR));
         assertArrayEquals(new TextAttributesKey[]{HighlighterColors.BAD_CHARACTER}, highlighter.getTokenHighlights(TokenType.BAD_CHARACTER));
         assertArrayEquals(new TextAttributesKey[0], highlighter.getTokenHighlights(ElementTypes.CLAUSE));
     }
