@@ -8,10 +8,12 @@ import com.intellij.lang.injection.InjectedLanguageManager;
 import com.intellij.openapi.editor.Editor;
 import com.intellij.openapi.util.TextRange;
 import com.intellij.patterns.ElementPattern;
+import com.intellij.psi.ElementManipulators;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiNamedElement;
 import com.intellij.psi.PsiReference;
+import com.intellij.psi.impl.source.xml.XmlFileImpl;
 import com.intellij.util.ProcessingContext;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import java.util.List;
 public class CompletionContributor {
     private record Registration(CompletionType type, ElementPattern<? extends PsiElement> pattern, CompletionProvider<CompletionParameters> provider) {}
 
+    private static final String DUMMY_IDENTIFIER = "IntellijIdeaRulezzz";
     private final List<Registration> registrations = new ArrayList<>();
 
     public final void extend(CompletionType type, ElementPattern<? extends PsiElement> place, CompletionProvider<CompletionParameters> provider) {
@@ -38,11 +41,14 @@ public class CompletionContributor {
     }
 
     /**
-     * Host side: basic completion at a host file offset. The position is the injected element there if any, else the
-     * file's element. Contributors run first; unless one stopped, the variants of the references at the caret follow.
-     * Items are filtered by the typed prefix and sorted by priority.
+     * Host side: basic completion at a host file offset, on a copy of an XML file with the dummy identifier at the
+     * caret (a Java file stays in place: its PSI is the project's Java model). The position is the injected element
+     * there if any, else the file's element. Contributors run first; unless one stopped, the variants of the references
+     * at the caret follow. Items are filtered by the typed prefix (the text before the caret) and sorted by priority.
      */
-    public static List<LookupElement> complete(List<? extends CompletionContributor> contributors, PsiFile file, int offset, Editor editor) {
+    public static List<LookupElement> complete(List<? extends CompletionContributor> contributors, PsiFile original, int offset, Editor editor) {
+        PsiFile file = original instanceof XmlFileImpl ? new XmlFileImpl(original.getProject(), original.getVirtualFile(),
+                new StringBuilder(original.getText()).insert(offset, DUMMY_IDENTIFIER).toString()) : original;
         PsiElement position = InjectedLanguageManager.getInstance(file.getProject()).findInjectedElementAt(file, offset);
         int localOffset = offset;
         if (position != null) localOffset = offset - InjectedLanguageManager.getInstance(file.getProject()).injectedToHost(position, 0);
@@ -69,6 +75,7 @@ public class CompletionContributor {
     private static LookupElement toLookupElement(Object v) {
         if (v instanceof LookupElement e) return e;
         if (v instanceof PsiNamedElement n) return n.getName() == null ? null : LookupElementBuilder.create(n, n.getName());
+        if (v instanceof PsiElement e) return LookupElementBuilder.create(e, ElementManipulators.getValueText(e));
         return v == null ? null : LookupElementBuilder.create(v.toString());
     }
 }

@@ -20,7 +20,8 @@ class PropertyPathsTest {
         // association without javaType: its result types from the property
         assertEquals(List.of("'city' -> field p.Address#city"), run(P, "resolve", X + "7:55"));
         assertEquals(List.of("'id' -> field p.User#id"), run(P, "resolve", X + "13:59"));
-        assertEquals(List.of("p/UserMapper.xml:6 ERROR 'town': Cannot resolve symbol 'town'"), run(P, "inspect", "p/UserMapper.xml"));
+        assertEquals(List.of("p/UserMapper.xml:10 ERROR '\"\"': Value must not be empty", "p/UserMapper.xml:6 ERROR 'town': Cannot resolve symbol 'town'"),
+                run(P, "inspect", "p/UserMapper.xml"));
     }
 
     @Test
@@ -33,6 +34,7 @@ class PropertyPathsTest {
     void foreachCollectionByParamNameThenFields() throws Exception {
         assertEquals(List.of("'ids' -> parameter idList @ p/UserMapper.java:5"), run(P, "resolve", X + "10:26"));
         assertEquals(List.of("ids", "u"), run(P, "complete", X + "10:26"));
+        assertEquals(List.of("ids", "u"), run(P, "complete", X + "10:74")); // empty value: the host completes on a copy with its dummy identifier
         assertEquals(List.of("'address' -> field p.User#address"), run(P, "resolve", X + "11:28"));
     }
 }
