@@ -14,7 +14,7 @@ class MybatisImplicitUsageProviderTest {
     @Test
     void membersMapperXmlRefersToAreUsed() throws Exception {
         assertEquals(List.of("u/PetMapper.xml:3 \"find\"", "searched words: [find]", "implicitly used"), run(P, "usages", "u.PetMapper#find"));
-        assertEquals("implicitly used", run(P, "usages", "u.Pet#getName").get(2));
+        assertEquals("implicitly used", run(P, "usages", "u.Pet#getName").get(3));
         assertEquals(List.of("searched words: [unused]", "not used"), run(P, "usages", "u.PetMapper#unused"));
     }
 }

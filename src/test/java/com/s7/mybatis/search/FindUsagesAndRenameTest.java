@@ -36,7 +36,8 @@ class FindUsagesAndRenameTest {
     @Test
     void renameFromPropertyReference() throws Exception {
         assertEquals(List.of("renamed property name -> nick", "method getNick", "method setNick", "field nick",
-                "u/PetMapper.xml:2: <resultMap id=\"m\" type=\"u.Pet\"><result property=\"nick\" column=\"n\"/></resultMap>"),
+                "u/PetMapper.xml:2: <resultMap id=\"m\" type=\"u.Pet\"><result property=\"nick\" column=\"n\"/></resultMap>",
+                "u/PetMapper.xml:4: <resultMap id=\"byName\" type=\"u.Pet\"><id property=\"nick\"/></resultMap>"), // two references in one file
                 run(P, "rename", "u/PetMapper.xml:2:53", "nick"));
         assertEquals(List.of("nothing to rename"), run(P, "rename", "u/PetMapper.xml:2:66", "x"));
     }

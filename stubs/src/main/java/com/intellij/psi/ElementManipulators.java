@@ -43,7 +43,7 @@ public class ElementManipulators {
         PsiFile file = element.getContainingFile();
         if (!(file instanceof PsiFileBase base)) throw new UnsupportedOperationException("cannot edit " + element);
         int start = element.getTextRange().getStartOffset();
-        base.setText(range.shiftRight(start).replace(file.getText(), newContent));
+        base.replaceText(range.shiftRight(start), newContent);
         for (PsiElement e = file.findElementAt(start); e != null && e != file; e = e.getParent()) {
             if (e.getClass() == element.getClass() && e.getTextRange().getStartOffset() == start) return e;
         }

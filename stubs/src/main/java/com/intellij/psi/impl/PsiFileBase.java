@@ -23,6 +23,9 @@ public abstract class PsiFileBase extends PsiElementBase implements PsiFile {
     /** Replaces the in-memory text; subclasses re-parse. */
     public void setText(String text) { this.text = text; }
 
+    /** Replaces a range of the text (an edit); subclasses keep their elements or re-parse. */
+    public void replaceText(TextRange range, String with) { setText(range.replace(text, with)); }
+
     @Override
     public String getText() { return text; }
 

@@ -43,6 +43,4 @@ public class PsiJavaFileImpl extends PsiFileBase implements PsiJavaFile {
         super.setText(text);
         JavaPsiFacade.getInstance(getProject()).dropModel();
     }
-
-    public void replaceText(TextRange range, String with) { setText(range.replace(text, with)); }
 }
