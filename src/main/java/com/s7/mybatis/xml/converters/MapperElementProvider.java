@@ -11,9 +11,9 @@ import com.intellij.util.xml.DomFileElement;
 import com.intellij.util.xml.DomService;
 import com.intellij.util.xml.DomUtil;
 import com.intellij.util.xml.GenericDomValue;
+import com.s7.mybatis.implicit.ConfigSource;
 import com.s7.mybatis.xml.config.DatabaseIdProvider;
 import com.s7.mybatis.xml.config.MyBatisConfig;
-import com.s7.mybatis.xml.config.PropertiesSection;
 import com.s7.mybatis.xml.config.PropertyElement;
 import com.s7.mybatis.xml.mapper.elements.Mapper;
 
@@ -23,12 +23,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Links a value to the declarations it names: a mapper's databaseId to the database ids of the
- * project's configs' databaseIdProvider, each ${name} in a config value to the config's properties.
+ * project's configs' databaseIdProvider, each ${name} in a config value to the properties of every config source.
  */
 public class MapperElementProvider {
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}]*)}");
@@ -69,8 +70,8 @@ public class MapperElementProvider {
 
     private Map<String, List<PsiElement>> declarations() {
         Map<String, List<PsiElement>> map = new LinkedHashMap<>();
+        Project project = value.getXmlElement() == null ? null : value.getXmlElement().getProject();
         if (isDatabaseId()) {
-            Project project = value.getXmlElement() == null ? null : value.getXmlElement().getProject();
             List<DomFileElement<MyBatisConfig>> configs = project == null ? Collections.emptyList()
                     : DomService.getInstance().getFileElements(MyBatisConfig.class, project, GlobalSearchScope.allScope(project));
             for (DomFileElement<MyBatisConfig> config : configs) {
@@ -79,12 +80,9 @@ public class MapperElementProvider {
                     add(map, property.getValueAttribute().getStringValue(), property.getValueAttribute().getXmlAttributeValue());
                 }
             }
-        } else {
-            MyBatisConfig config = value.getParentOfType(MyBatisConfig.class, false);
-            PropertiesSection section = config == null ? null : config.getProperties();
-            if (section != null) {
-                section.getChildren().forEach(child -> add(map, child.getName(), child.getNameElement()));
-            }
+        } else if (project != null) {
+            ConfigSource.all().map(source -> source.findEntries(project)).filter(Objects::nonNull).flatMap(entries -> entries)
+                    .forEach(child -> add(map, child.getName(), child.getNameElement()));
         }
         return map;
     }

@@ -22,7 +22,7 @@ class ConfigFileTest {
                 "'PetMapper' -> class com.ex.PetMapper", "'m' -> package com.ex.m", "'h2' -> value 'h2' @ mybatis-config.xml:22"), out);
         assertEquals(List.of("cacheEnabled"), run(P, "complete", "mybatis-config.xml:5:23"));
         assertEquals(List.of("true", "false"), run(P, "complete", "mybatis-config.xml:5:41"));
-        assertEquals(List.of("url"), run(P, "complete", "mybatis-config.xml:18:63"));
+        assertEquals(List.of("url", "mybatis.type-aliases-package"), run(P, "complete", "mybatis-config.xml:18:63")); // config, then Spring Boot
     }
 
     @Test

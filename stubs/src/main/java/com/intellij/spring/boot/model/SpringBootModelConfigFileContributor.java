@@ -7,6 +7,7 @@ import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.spring.boot.application.properties.SpringBootModelApplicationPropertiesConfigFileContributor;
 import com.intellij.spring.boot.application.yaml.SpringBootModelApplicationYamlConfigFileContributor;
 
+import java.nio.file.Path;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -26,10 +27,11 @@ public abstract class SpringBootModelConfigFileContributor {
         fileNames = Pattern.compile("application(-[\\w.-]+)?\\.(" + extensions + ")");
     }
 
-    /** The project's application[-profile].EXT files, those under src/test only with includeTestScope. */
+    /** The project's application[-profile].EXT files, those under the project's src/test only with includeTestScope. */
     public List<VirtualFile> getConfigurationFiles(Module module, boolean includeTestScope) {
+        Path base = module.getProject().getBaseDir().toNioPath();
         return module.getProject().getAllFiles().stream()
-                .filter(f -> fileNames.matcher(f.getName()).matches() && (includeTestScope || !f.getPath().contains("/src/test/")))
+                .filter(f -> fileNames.matcher(f.getName()).matches() && (includeTestScope || !base.relativize(f.toNioPath()).startsWith("src/test")))
                 .toList();
     }
 }
