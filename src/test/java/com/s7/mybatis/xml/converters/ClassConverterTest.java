@@ -28,6 +28,13 @@ class ClassConverterTest {
     }
 
     @Test
+    void jdkClassResolvesSegmentBySegmentAndItsPackagesComplete() throws Exception {
+        assertEquals(List.of("'java' -> package java"), run(ALIASES, "resolve", "com/ex/PetMapper.xml:5:34"));
+        assertEquals(List.of("'Long' -> class java.lang.Long"), run(ALIASES, "resolve", "com/ex/PetMapper.xml:5:44"));
+        assertTrue(run(ALIASES, "complete", "com/ex/PetMapper.xml:5:39").containsAll(List.of("lang", "util")));
+    }
+
+    @Test
     void aliasRegistryFromConfigTypeAliasAndPackage() throws Exception {
         assertTrue(run(ALIASES, "usages", "com.ex.m.Cat").contains("searched words: [Cat, Kitty]"));
         Project project = new Project(ALIASES);

@@ -32,6 +32,7 @@ import javax.lang.model.type.DeclaredType;
 import javax.lang.model.type.TypeMirror;
 import javax.lang.model.type.TypeVariable;
 import javax.lang.model.type.WildcardType;
+import javax.lang.model.util.ElementFilter;
 import javax.lang.model.util.Elements;
 import javax.lang.model.util.Types;
 import javax.tools.JavaCompiler;
@@ -47,6 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.stream.Stream;
 
 public class JavaModel {
     final Project project;
@@ -58,6 +60,7 @@ public class JavaModel {
     private final Map<PsiJavaFileImpl, CompilationUnitTree> units = new HashMap<>();
     private final Map<Element, JavaElement> cache = new HashMap<>();
     private final Map<String, PsiPackageImpl> packages = new HashMap<>();
+    private List<String> packageNames;
 
     public JavaModel(Project project, List<PsiJavaFileImpl> javaFiles) {
         this.project = project;
@@ -72,11 +75,17 @@ public class JavaModel {
                 public CharSequence getCharContent(boolean ignoreEncodingErrors) { return f.getText(); }
             });
         }
+        if (sources.isEmpty()) { // javac wants a compilation unit; an empty one declares nothing, and the JDK's classes stay known
+            sources.add(new SimpleJavaFileObject(URI.create("mem:///Empty.java"), JavaFileObject.Kind.SOURCE) {
+                @Override
+                public CharSequence getCharContent(boolean ignoreEncodingErrors) { return ""; }
+            });
+        }
         JavacTask task;
         try {
             fm.setLocation(StandardLocation.CLASS_PATH, List.of());
             task = (JavacTask) jc.getTask(null, fm, d -> {}, List.of("-proc:none", "-Xlint:none", "-XDshould-stop.ifError=FLOW"), null, sources);
-            for (CompilationUnitTree cu : task.parse()) units.put(files.get(cu.getSourceFile().toUri()), cu);
+            for (CompilationUnitTree cu : task.parse()) if (files.containsKey(cu.getSourceFile().toUri())) units.put(files.get(cu.getSourceFile().toUri()), cu);
             task.analyze();
         } catch (Exception e) {
             throw new IllegalStateException("Java model", e);
@@ -112,15 +121,22 @@ public class JavaModel {
         }
     }
 
-    /** A package with classes, or a folder of source packages; null if neither. */
+    /** A package with classes, or a folder of packages (the project's sources' or the JDK's); null if neither. */
     public synchronized PsiPackageImpl findPackage(String name) {
         PackageElement p = elements.getPackageElement(name);
-        if (p == null && sourcePackages().stream().noneMatch(s -> name.isEmpty() || s.startsWith(name + "."))) return null;
+        if (p == null && packageNames().stream().noneMatch(s -> name.isEmpty() || s.startsWith(name + "."))) return null;
         return packages.computeIfAbsent(name, n -> new PsiPackageImpl(this, n, p));
     }
 
-    List<String> sourcePackages() {
-        return units.values().stream().map(cu -> cu.getPackageName() == null ? "" : cu.getPackageName().toString()).distinct().toList();
+    /** The packages of the project's sources and those the JDK's modules export to all. */
+    synchronized List<String> packageNames() {
+        if (packageNames == null) {
+            Stream<String> jdk = elements.getAllModuleElements().stream().flatMap(m -> ElementFilter.exportsIn(m.getDirectives()).stream())
+                    .filter(d -> d.getTargetModules() == null).map(d -> d.getPackage().getQualifiedName().toString());
+            packageNames = Stream.concat(units.values().stream().map(cu -> cu.getPackageName() == null ? "" : cu.getPackageName().toString()), jdk)
+                    .distinct().toList();
+        }
+        return packageNames;
     }
 
     private synchronized JavaElement wrap(Element e, Function<Element, JavaElement> make) {

@@ -1,4 +1,4 @@
-// Stand-in for the IDE's API: a Java package (its classes; sub-packages known from the project's sources).
+// Stand-in for the IDE's API: a Java package (its classes; sub-packages known from the project's sources and the JDK).
 package com.intellij.psi.impl.java;
 
 import com.intellij.psi.PsiClass;
@@ -33,7 +33,7 @@ public class PsiPackageImpl extends JavaElement implements PsiPackage {
 
     public PsiPackage[] getSubPackages() {
         String q = getQualifiedName(), prefix = q.isEmpty() ? "" : q + ".";
-        return model.sourcePackages().stream().filter(p -> p.startsWith(prefix) && p.length() > prefix.length())
+        return model.packageNames().stream().filter(p -> p.startsWith(prefix) && p.length() > prefix.length())
                 .map(p -> p.substring(0, p.indexOf('.', prefix.length()) < 0 ? p.length() : p.indexOf('.', prefix.length())))
                 .distinct().map(model::findPackage).filter(p -> p != null).toArray(PsiPackage[]::new);
     }
