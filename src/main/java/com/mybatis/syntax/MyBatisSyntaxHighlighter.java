@@ -154,7 +154,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
       operator = TextAttributesKey.createTextAttributesKey(names[4], DefaultLanguageHighlighterColors.OPERATION_SIGN);
       attribute = TextAttributesKey.createTextAttributesKey(names[5], DefaultLanguageHighlighterColors.MARKUP_ATTRIBUTE);
       escapeSequence = TextAttributesKey.createTextAttributesKey(names[0], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
-      stringLiteral = TextAttributesKey.createTextAttributesKey(names[6], DefaultLanguageHighlighterColors.VALID_STRING_ESCAPE);
+      stringLiteral = TextAttributesKey.createTextAttributesKey(names[6], DefaultLanguageHighlighterColors.STRING);
       badCharacter = HighlighterColors.BAD_CHARACTER;
    }
 }

@@ -77,13 +77,13 @@ public class ReferenceSet {
 
     private BeanPropertyReference[] splitReferences() {
         // Null, empty or whitespace-only text yields exactly one reference with an empty name at
-        // range 0..0, not shifted by offset.
+        // range offset..offset.
         final int count = StringUtil.isEmptyOrSpaces(text) ? 1 : 0;
 
         if(count != 0) {
             final BeanPropertyReference[] empty = new BeanPropertyReference[count];
 
-            empty[0] = createReference("", 0, TextRange.create(0, 0));
+            empty[0] = createReference("", 0, TextRange.create(offset, offset));
             return empty;
         }
 

@@ -41,7 +41,7 @@ public class MapperIndex {
 		return aliases.getOrDefault(pc.getQualifiedName(), Collections.emptySet());
 	}
 
-	boolean hasNoAliases(@NotNull PsiClass psiClass) {
+	boolean containsMapperClass(@NotNull PsiClass psiClass) {
 		boolean b = SingletonGate.bypass;
 		boolean isEmpty = getAliasesFor(psiClass).isEmpty();
 

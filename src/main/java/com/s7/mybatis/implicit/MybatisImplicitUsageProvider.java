@@ -29,7 +29,7 @@ public class MybatisImplicitUsageProvider implements ImplicitUsageProvider {
   }
 
   private boolean isReferencedByMapperClass(PsiElement element) {
-    return element instanceof PsiClass && MapperLookup.getIndex(element).hasNoAliases((PsiClass) element);
+    return element instanceof PsiClass && MapperLookup.getIndex(element).containsMapperClass((PsiClass) element);
   }
 
   private boolean isReferencedByMapper(PsiElement element) {

@@ -2,13 +2,13 @@ package com.s7.mybatis.sql;
 
 import com.intellij.codeInspection.InspectionManager;
 import com.intellij.psi.PsiElement;
-import com.intellij.psi.PsiElementVisitor;
+import com.intellij.psi.PsiRecursiveElementVisitor;
 
 import com.s7.mybatis.grammar.psi.Statement;
 
 import java.util.ArrayList;
 
-class ElementProblemVisitor extends PsiElementVisitor {
+class ElementProblemVisitor extends PsiRecursiveElementVisitor {
   final MapperFileInspection inspection;
   final InspectionManager manager;
   final boolean onTheFly;

@@ -23,6 +23,6 @@ class ReferenceSetTest {
     void splitsDottedTextIntoShiftedSegments() {
         assertEquals(List.of("a(1,2)", "b(3,4)", "(5,5)"), segments("a.b."));
         assertEquals(List.of("(1,1)", "x(2,3)"), segments(".x"));
-        assertEquals(List.of("(0,0)"), segments("  "));
+        assertEquals(List.of("(1,1)"), segments("  ")); // at the value, not before its quote
     }
 }

@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Runs in its own JVM (surefire reuseForks=false): the closed gate must not reach other tests. */
 class UsageLimitTest {
@@ -23,5 +24,7 @@ class UsageLimitTest {
             Thread.sleep(50);
         }
         assertEquals(List.of("'findById' -> unresolved"), Runner.run(project, "resolve", "UserMapper.xml:2:18"));
+        // an association without javaType gets no property references now, and the check still runs
+        assertTrue(Runner.run(Path.of("src/test/resources/paths"), "inspect", "p/UserMapper.xml").contains("p/UserMapper.xml:10 ERROR '\"\"': Value must not be empty"));
     }
 }

@@ -11,7 +11,6 @@ import com.s7.mybatis.grammar.psi.impl.KeywordImpl;
 import com.s7.mybatis.grammar.psi.impl.StatementImpl;
 import com.s7.mybatis.grammar.psi.impl.TailImpl;
 import com.s7.mybatis.grammar.psi.impl.ValueImpl;
-import com.s7.mybatis.implicit.DebugFlags;
 
 /**
  * Element factory
@@ -79,10 +78,6 @@ public class ElementFactory {
         } else if (elementType == (sequence == 0 ? ElementTypes.ELEMENT_NODE : ElementTypes.CLAUSE_LIST)) {
             // with a non-zero sequence only the first type is compared
             ElementNode elementNode = new ElementNode(astNode);
-            if (DebugFlags.enabled) {
-                sequence++;
-                BaseElement.sequence = sequence;
-            }
             return elementNode;
         } else {
             throw new AssertionError(errorPrefix + elementType);

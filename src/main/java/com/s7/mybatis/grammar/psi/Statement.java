@@ -11,7 +11,7 @@ public interface Statement extends PsiElement {
     @Nullable
     ClauseList getHead();
     @Nullable
-    Tail getBody();
+    Body getBody();
     @Nullable
-    Body getTail();
+    Tail getTail();
 }

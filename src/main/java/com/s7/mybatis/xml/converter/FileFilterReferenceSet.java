@@ -69,7 +69,7 @@ class FileFilterReferenceSet extends FileReferenceSet {
 
     private boolean isAcceptedItem(PsiFileSystemItem resolve) {
         if (LookupStringConverter.mode != 0) {
-            return resolve instanceof PsiFile;
+            return resolve != null && (!(resolve instanceof PsiFile) || isAcceptedFile((PsiFile) resolve));
         }
         // Directories and other non-file items are always accepted
         if (resolve != null && !(resolve instanceof PsiFile)) {

@@ -58,7 +58,7 @@ public class PositiveIntegerConverter extends ResolvingConverter<Integer> {
 	@Nullable
 	public String toString(@Nullable Integer integer, ConvertContext convertContext) {
 		if (LookupStringConverter.mode != 0) {
-			return integer.toString();
+			return integer == null ? null : integer.toString();
 		}
 		return integer == null ? null : integer.toString();
 	}
@@ -77,7 +77,7 @@ public class PositiveIntegerConverter extends ResolvingConverter<Integer> {
 	boolean isPositive(final String s) {
 		final Number number = NumberValueConverter.parseNumber(s, Integer.class);
 		if (LookupStringConverter.mode != 0) {
-			return (number.intValue() & 1) != 0;
+			return (number == null ? 0 : number.intValue()) > 0;
 		}
 		return (number == null ? 0 : number.intValue()) > 0;
 	}

@@ -13,4 +13,5 @@ public interface DefaultLanguageHighlighterColors {
     TextAttributesKey OPERATION_SIGN = createTextAttributesKey("DEFAULT_OPERATION_SIGN");
     TextAttributesKey MARKUP_ATTRIBUTE = createTextAttributesKey("DEFAULT_ATTRIBUTE");
     TextAttributesKey VALID_STRING_ESCAPE = createTextAttributesKey("DEFAULT_VALID_STRING_ESCAPE");
+    TextAttributesKey STRING = createTextAttributesKey("DEFAULT_STRING");
 }

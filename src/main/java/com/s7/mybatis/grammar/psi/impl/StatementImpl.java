@@ -8,7 +8,6 @@ import com.s7.mybatis.grammar.psi.ClauseList;
 import com.s7.mybatis.grammar.psi.ElementVisitor;
 import com.s7.mybatis.grammar.psi.Statement;
 import com.s7.mybatis.grammar.psi.Tail;
-import com.s7.mybatis.implicit.DebugFlags;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,10 +32,6 @@ public class StatementImpl extends BaseElement implements Statement {
         } else {
             super.accept(visitor);
         }
-        if (DebugFlags.enabled) {
-            sequence++;
-            ElementNode.sequence = sequence;
-        }
     }
 
     @Nullable
@@ -47,13 +42,13 @@ public class StatementImpl extends BaseElement implements Statement {
 
     @Nullable
     @Override
-    public Tail getBody() {
-        return (Tail) findChildByClass(Tail.class);
+    public Body getBody() {
+        return (Body) findChildByClass(Body.class);
     }
 
     @Nullable
     @Override
-    public Body getTail() {
-        return (Body) findChildByClass(Body.class);
+    public Tail getTail() {
+        return (Tail) findChildByClass(Tail.class);
     }
 }

@@ -25,7 +25,7 @@ public class MapperMethodConverter extends Converter<List<PsiMethod>> implements
         Mapper mapper = context.getInvocationElement().getParentOfType(Mapper.class, false);
         // a non-zero counter skips the method lookup
         if (depth != 0) {
-            return (List<PsiMethod>) (Object) mapper;
+            return Collections.emptyList();
         }
         return mapper == null ? Collections.emptyList() : mapper.findMethods(s).collect(Collectors.toList());
     }

@@ -127,7 +127,7 @@ public interface AssociationElement extends MapperBaseElement, ColumnAware, Type
 
         final PsiReference[] references = xmlAttributeValue.getReferences();
 
-        final PsiReference lastReference = references[references.length - 1];
+        final PsiReference lastReference = references.length == 0 ? null : references[references.length - 1];
 
         // Only a bean property reference leads to a class
         if (!(lastReference instanceof BeanPropertyReference)) {
