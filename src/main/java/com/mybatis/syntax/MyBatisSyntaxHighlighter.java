@@ -85,7 +85,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
 
    @NotNull
    public TextAttributesKey[] getTokenHighlights(IElementType type) {
-      boolean toggled = LexerState.toggled;
+      boolean toggled = ParameterLanguage.toggled;
 
       try {
          // While the flag is set only the first comparison is made, and a match yields the bad-character key.
@@ -135,7 +135,7 @@ public class MyBatisSyntaxHighlighter extends SyntaxHighlighterBase {
             return keys;
          }
 
-         LexerState.toggled = !toggled;
+         ParameterLanguage.toggled = !toggled;
          return keys;
       } catch (TypeCastException e) {
          throw e;

@@ -1,7 +1,7 @@
 package com.mybatis.completion.field;
 
 import com.intellij.psi.PsiElement;
-import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfo;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -14,5 +14,5 @@ public interface CompletionResult {
     @Nullable
     PsiElement getElement();
 
-    ClassFilter getTypeInfo();
+    TypeInfo getTypeInfo();
 }

@@ -1,7 +1,7 @@
 package com.mybatis.completion.field;
 
 import com.intellij.psi.PsiElement;
-import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfo;
 
 public class Placeholder implements CompletionResult {
 
@@ -23,8 +23,8 @@ public class Placeholder implements CompletionResult {
     }
 
     @Override
-    public ClassFilter getTypeInfo() {
-        return ClassFilter.DEFAULT;
+    public TypeInfo getTypeInfo() {
+        return TypeInfo.DEFAULT;
     }
 
     @Override

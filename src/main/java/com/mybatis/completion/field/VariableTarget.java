@@ -1,16 +1,16 @@
 package com.mybatis.completion.field;
 
 import com.intellij.psi.PsiVariable;
-import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfo;
 import com.s7.mybatis.types.TypeInfoFactory;
 
 public abstract class VariableTarget implements CompletionResult {
 
     @Override
-    public ClassFilter getTypeInfo() {
+    public TypeInfo getTypeInfo() {
         PsiVariable variable = getVariable();
         if (variable == null) {
-            return ClassFilter.DEFAULT;
+            return TypeInfo.DEFAULT;
         }
         boolean nullable = isNullable();
         return TypeInfoFactory.create(variable.getType()).describe(nullable);

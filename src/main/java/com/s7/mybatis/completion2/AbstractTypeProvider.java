@@ -2,9 +2,9 @@ package com.s7.mybatis.completion2;
 
 import com.mybatis.completion.field.Completion;
 import com.mybatis.completion.field.CompletionContext;
-import com.mybatis.completion.field.Config;
+import com.mybatis.completion.field.CompositeCompletion;
 import com.mybatis.completion.field.JavaVersionFilter;
-import com.mybatis.completion.field.SqlElement;
+import com.mybatis.completion.field.BuiltInParameters;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,14 +26,14 @@ public abstract class AbstractTypeProvider implements TypeProvider {
 
     @Override
     public Completion getType() {
-        // A new Config is built on each call. SqlElement is added after populate, and only when
+        // A new CompositeCompletion is built on each call. BuiltInParameters is added after populate, and only when
         // nullable.
-        final Config config = new Config();
+        final CompositeCompletion config = new CompositeCompletion();
 
         populate(config);
 
         if(nullable) {
-            config.add(SqlElement.INSTANCE);
+            config.add(BuiltInParameters.INSTANCE);
         }
 
         return config;
@@ -49,5 +49,5 @@ public abstract class AbstractTypeProvider implements TypeProvider {
     @NotNull
     protected abstract Completion createType();
 
-    protected abstract void populate(Config config);
+    protected abstract void populate(CompositeCompletion config);
 }

@@ -9,7 +9,7 @@ import com.intellij.psi.PsiReferenceBase;
 import com.intellij.psi.util.PropertyUtil;
 import com.mybatis.completion.field.Completion;
 import com.mybatis.completion.field.CompletionResult;
-import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfo;
 
 import java.util.Optional;
 import java.util.function.Predicate;
@@ -107,11 +107,11 @@ public class BeanPropertyReference extends PsiReferenceBase<PsiElement> {
     /**
      * The class of this segment's type, when the filter accepts that type.
      */
-    public Optional<PsiClass> findClass(Predicate<ClassFilter> filter) {
+    public Optional<PsiClass> findClass(Predicate<TypeInfo> filter) {
         return findClass(resolveTarget(), filter);
     }
 
-    public Optional<PsiClass> findClass(CompletionResult result, Predicate<ClassFilter> filter) {
-        return Optional.ofNullable(result.getTypeInfo()).filter(filter).flatMap(ClassFilter::resolveClass);
+    public Optional<PsiClass> findClass(CompletionResult result, Predicate<TypeInfo> filter) {
+        return Optional.ofNullable(result.getTypeInfo()).filter(filter).flatMap(TypeInfo::resolveClass);
     }
 }

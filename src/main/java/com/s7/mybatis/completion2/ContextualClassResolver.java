@@ -2,7 +2,7 @@ package com.s7.mybatis.completion2;
 
 import com.mybatis.completion.field.Completion;
 import com.mybatis.completion.field.CompletionContext;
-import com.mybatis.completion.field.SqlElement;
+import com.mybatis.completion.field.BuiltInParameters;
 
 /*
  * This differs from it's parental {@link ClassTypeResolver} 
@@ -53,6 +53,6 @@ public class ContextualClassResolver extends ClassTypeResolver {
     }
 
     private boolean isInContext() {
-        return SqlElement.INSTANCE.accepts(reference.getName());
+        return BuiltInParameters.INSTANCE.accepts(reference.getName());
     }
 }

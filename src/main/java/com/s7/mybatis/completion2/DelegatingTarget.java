@@ -2,7 +2,7 @@ package com.s7.mybatis.completion2;
 
 import com.intellij.psi.PsiElement;
 import com.mybatis.completion.field.CompletionResult;
-import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfo;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -34,8 +34,8 @@ class DelegatingTarget implements CompletionResult {
     }
 
     @Override
-    public ClassFilter getTypeInfo() {
+    public TypeInfo getTypeInfo() {
         // With no delegate, no type restriction applies.
-        return this.delegate != null ? this.delegate.getTypeInfo() : ClassFilter.DEFAULT;
+        return this.delegate != null ? this.delegate.getTypeInfo() : TypeInfo.DEFAULT;
     }
 }

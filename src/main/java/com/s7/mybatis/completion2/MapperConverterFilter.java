@@ -3,7 +3,7 @@ package com.s7.mybatis.completion2;
 import com.intellij.util.xml.Converter;
 import com.s7.mybatis.common.EditorKinds;
 import com.s7.mybatis.xml.reference.ConverterTypeInspection;
-import com.s7.mybatis.xml.mapper.converters.PsiClassConverter2;
+import com.s7.mybatis.xml.mapper.converters.PropertyPathConverter;
 
 public class MapperConverterFilter extends ConverterTypeInspection {
 
@@ -12,11 +12,11 @@ public class MapperConverterFilter extends ConverterTypeInspection {
     }
 
     /**
-     * Only PsiClassConverter2 converters count as XML converters for this inspection, which runs
+     * Only PropertyPathConverter converters count as XML converters for this inspection, which runs
      * on XML editors.
      */
     @Override
     protected boolean isXmlConverter(final Converter converter) {
-        return converter instanceof PsiClassConverter2;
+        return converter instanceof PropertyPathConverter;
     }
 }

@@ -2,7 +2,7 @@ package com.s7.mybatis.lookup;
 
 import com.intellij.psi.PsiElement;
 import com.mybatis.completion.field.CompletionResult;
-import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfo;
 import com.s7.mybatis.xml.mapper.elements.BindElement;
 
 /**
@@ -23,7 +23,7 @@ public class ElementScope implements CompletionResult {
     }
 
     @Override
-    public ClassFilter getTypeInfo() {
-        return ClassFilter.DEFAULT;
+    public TypeInfo getTypeInfo() {
+        return TypeInfo.DEFAULT;
     }
 }

@@ -2,7 +2,7 @@ package com.s7.mybatis.lookup;
 
 import com.intellij.util.xml.DomElement;
 import com.mybatis.completion.field.Completion;
-import com.mybatis.completion.field.Config;
+import com.mybatis.completion.field.CompositeCompletion;
 import com.mybatis.completion.field.MethodPsiNode;
 import com.s7.mybatis.completion2.AbstractTypeProvider;
 import com.s7.mybatis.xml.mapper.elements.FragmentElement;
@@ -37,7 +37,7 @@ public class MapperSourceFactory extends AbstractTypeProvider {
     }
 
     @Override
-    protected void populate(Config mapperSource) {
+    protected void populate(CompositeCompletion mapperSource) {
         mapperSource.add(createSource());
     }
 
@@ -53,16 +53,16 @@ public class MapperSourceFactory extends AbstractTypeProvider {
         final Mapper parentOfType = element.getParentOfType(Mapper.class, false);
 
         // A fragment with no enclosing mapper offers nothing.
-        return parentOfType == null ? Completion.EMPTY : new Config(
-                new MapperPathReference(parentOfType),
+        return parentOfType == null ? Completion.EMPTY : new CompositeCompletion(
+                new MapperMethodsCompletion(parentOfType),
                 new MapperTargetFinder(parentOfType),
-                new StatementLookup(element, strict));
+                new ForeachItemScope(element, strict));
     }
 
     private Completion createReferenceSource() {
-        return new Config(
+        return new CompositeCompletion(
                 new ElementTargetFinder(element, strict),
-                new StatementLookup(element, strict),
+                new ForeachItemScope(element, strict),
                 createClassSource(),
                 createType()
         );
@@ -75,7 +75,7 @@ public class MapperSourceFactory extends AbstractTypeProvider {
         // attribute. Otherwise EMPTY is used.
         return (psiElement = element.getParentOfType(TypedElement.class, false)) != null ?
                 (psiElement.getTypeAttribute() != null && psiElement.getTypeAttribute().getValue() != null ?
-                        MethodPsiNode.create(new ClassAttributeReference(psiElement.getTypeAttribute())) :
+                        MethodPsiNode.create(new ClassAttributeResolver(psiElement.getTypeAttribute())) :
                         Completion.EMPTY) :
                         Completion.EMPTY;
     }

@@ -4,13 +4,13 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.util.PsiTreeUtil;
 import com.intellij.util.xml.DomElement;
-import com.s7.mybatis.completion2.MethodVisitorBase;
+import com.s7.mybatis.completion2.HostResolverBase;
 import com.s7.mybatis.sql.QuickEditSqlFragmentAction;
 import com.s7.mybatis.utils.MapperDomUtils;
 
 import org.jetbrains.annotations.Nullable;
 
-public class SqlFragmentDomFinder extends MethodVisitorBase<DomElement> {
+public class SqlFragmentDomFinder extends HostResolverBase<DomElement> {
 
     /**
      * Shared instance. The protected constructor still allows subclasses.

@@ -2,7 +2,7 @@ package com.s7.mybatis.method;
 
 import com.intellij.psi.PsiMethod;
 import com.mybatis.completion.field.Completion;
-import com.mybatis.completion.field.Config;
+import com.mybatis.completion.field.CompositeCompletion;
 import com.mybatis.completion.field.MethodPsiNode;
 import com.s7.mybatis.completion2.AbstractTypeProvider;
 
@@ -27,7 +27,7 @@ public class MethodNode extends AbstractTypeProvider {
 	}
 
 	@Override
-	protected void populate(Config config) {
+	protected void populate(CompositeCompletion config) {
 		// Every call adds a new node built from the same method.
 		config.add(createType());
 	}

@@ -4,13 +4,13 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.PsiMethod;
 import com.intellij.psi.util.PsiTreeUtil;
-import com.s7.mybatis.completion2.MethodVisitorBase;
+import com.s7.mybatis.completion2.HostResolverBase;
 import com.s7.mybatis.sql.QuickEditSqlFragmentAction;
 import com.s7.mybatis.utils.InjectionUtils;
 
 import org.jetbrains.annotations.Nullable;
 
-public class MethodResolver extends MethodVisitorBase<PsiMethod> {
+public class MethodResolver extends HostResolverBase<PsiMethod> {
 
 	/**
 	 * Stateless and shared by the completion provider and the SQL provider.

@@ -6,7 +6,7 @@ import com.s7.mybatis.completion2.ReferenceSet
 import com.s7.mybatis.completion2.ResolverSource
 
 class TargetReference(
-    val condition: Condition2,
+    val condition: SoftCondition,
     val element2: PsiElement,
     val text2: String,
     val owner: ReferenceOwner,

@@ -6,7 +6,7 @@ import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.search.GlobalSearchScope;
 import com.intellij.util.xml.DomService;
-import com.s7.mybatis.xml.index.ElementType2;
+import com.s7.mybatis.xml.index.ElementType;
 import com.s7.mybatis.xml.mapper.elements.Mapper;
 
 import java.util.Collection;
@@ -100,18 +100,18 @@ public class ClassFilterResolver implements MapperReferenceSource {
 
     @NotNull
     @Override
-    public Collection<PsiElement> resolveElements(@NotNull String namespace, @NotNull ElementType2 tagName, @NotNull String id) {
+    public Collection<PsiElement> resolveElements(@NotNull String namespace, @NotNull ElementType tagName, @NotNull String id) {
         return all(named(namespace), source -> source.resolveElements(namespace, tagName, id));
     }
 
     @NotNull
     @Override
-    public Collection<String> collectValues(@NotNull String keyword, @NotNull ElementType2 elementType) {
+    public Collection<String> collectValues(@NotNull String keyword, @NotNull ElementType elementType) {
         return all(named(keyword), source -> source.collectValues(keyword, elementType));
     }
 
     @Override
-    public boolean matchesTag(@NotNull String tagName, @NotNull ElementType2 type) {
+    public boolean matchesTag(@NotNull String tagName, @NotNull ElementType type) {
         return named(tagName).anyMatch(source -> source.matchesTag(tagName, type));
     }
 }

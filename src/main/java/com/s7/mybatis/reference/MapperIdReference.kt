@@ -9,7 +9,7 @@ import com.intellij.reference.SoftReference
 import com.intellij.util.xml.DomElement
 import com.intellij.util.xml.DomManager
 import com.intellij.util.xml.DomUtil
-import com.s7.mybatis.xml.index.ElementType2
+import com.s7.mybatis.xml.index.ElementType
 import com.s7.mybatis.xml.mapper.elements.Mapper
 
 class MapperIdReference private constructor(private val mapper: Mapper) : MapperReferenceSource {
@@ -36,13 +36,13 @@ class MapperIdReference private constructor(private val mapper: Mapper) : Mapper
 
     override fun getMapperClasses(): Collection<PsiClass> = mapper.namespace.value?.let { listOf(it) } ?: listOf()
 
-    override fun resolveElements(id: String, kind: ElementType2, name: String): Collection<PsiElement> =
+    override fun resolveElements(id: String, kind: ElementType, name: String): Collection<PsiElement> =
         statementsOf(kind).filter { it.identifier == name }.flatMap { it.identifyingElements }
 
-    override fun collectValues(id: String, kind: ElementType2): Collection<String> =
+    override fun collectValues(id: String, kind: ElementType): Collection<String> =
         statementsOf(kind).map { it.identifier }.filterNot { it.isBlank() }
 
-    override fun matchesTag(id: String, kind: ElementType2): Boolean =
+    override fun matchesTag(id: String, kind: ElementType): Boolean =
         statementsOf(kind).any { it.identifier.isNotBlank() && it.identifyingElements.isNotEmpty() }
 
     // 모든 구문 요소를 순회하고, 함수가 false 를 반환하면 바로 중단
@@ -54,14 +54,14 @@ class MapperIdReference private constructor(private val mapper: Mapper) : Mapper
         }
     }
 
-    private fun statementsOf(kind: ElementType2): Collection<ReferenceElement> = when (kind) {
-        ElementType2.Select -> mapper.selects
-        ElementType2.Insert -> mapper.inserts
-        ElementType2.Update -> mapper.updates
-        ElementType2.Delete -> mapper.deletes
-        ElementType2.ParameterMap -> mapper.parameterMaps
-        ElementType2.ResultMap -> mapper.resultMaps
-        ElementType2.Sql -> mapper.sqls
+    private fun statementsOf(kind: ElementType): Collection<ReferenceElement> = when (kind) {
+        ElementType.Select -> mapper.selects
+        ElementType.Insert -> mapper.inserts
+        ElementType.Update -> mapper.updates
+        ElementType.Delete -> mapper.deletes
+        ElementType.ParameterMap -> mapper.parameterMaps
+        ElementType.ResultMap -> mapper.resultMaps
+        ElementType.Sql -> mapper.sqls
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.s7.mybatis.reference
 import com.intellij.openapi.vfs.VirtualFile
 import com.intellij.psi.PsiClass
 import com.intellij.psi.PsiElement
-import com.s7.mybatis.xml.index.ElementType2
+import com.s7.mybatis.xml.index.ElementType
 
 interface MapperReferenceSource {
     fun isApplicable(context: QueryContext): Boolean
@@ -13,7 +13,7 @@ interface MapperReferenceSource {
     fun isKnownName(name: String): Boolean
     fun getMapperClasses(): Collection<PsiClass>
     fun getNamespaces(): Collection<String>
-    fun resolveElements(namespace: String, tagName: ElementType2, id: String): Collection<PsiElement>
-    fun collectValues(keyword: String, elementType: ElementType2): Collection<String>
-    fun matchesTag(tagName: String, type: ElementType2): Boolean
+    fun resolveElements(namespace: String, tagName: ElementType, id: String): Collection<PsiElement>
+    fun collectValues(keyword: String, elementType: ElementType): Collection<String>
+    fun matchesTag(tagName: String, type: ElementType): Boolean
 }

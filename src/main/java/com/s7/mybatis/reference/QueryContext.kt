@@ -1,7 +1,7 @@
 package com.s7.mybatis.reference
 
 import com.intellij.psi.PsiElement
-import com.s7.mybatis.xml.index.ElementType2
+import com.s7.mybatis.xml.index.ElementType
 
 /** What a query looks for: an element by its identifier, a mapper by its namespace, or nothing known. */
 sealed class QueryKind
@@ -39,5 +39,5 @@ class ElementCollector(private val context: QueryContext) : (ReferenceElement) -
 
 object StatementTypes {
     @JvmStatic
-    fun all(): Iterable<ElementType2> = ElementType2.values().asList()
+    fun all(): Iterable<ElementType> = ElementType.values().asList()
 }

@@ -6,7 +6,7 @@ import com.intellij.codeInspection.ProblemDescriptor;
 import com.intellij.psi.PsiFile;
 import com.intellij.util.containers.ContainerUtil;
 
-import com.s7.mybatis.grammar.support.MapperXmlFile;
+import com.s7.mybatis.grammar.support.ParameterFile;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class MapperFileInspection extends LocalInspectionTool {
   @Nullable
   @Override
   public ProblemDescriptor[] checkFile(@NotNull PsiFile file, @NotNull InspectionManager manager, boolean onTheFly) {
-    if (!(file instanceof MapperXmlFile)) {
+    if (!(file instanceof ParameterFile)) {
       return ProblemDescriptor.EMPTY_ARRAY;
     }
 

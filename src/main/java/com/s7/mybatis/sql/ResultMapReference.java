@@ -3,7 +3,7 @@ package com.s7.mybatis.sql;
 import com.intellij.openapi.util.TextRange;
 
 import com.s7.mybatis.xml.converters.ReferenceScopeProvider;
-import com.s7.mybatis.xml.index.ElementType2;
+import com.s7.mybatis.xml.index.ElementType;
 import com.s7.mybatis.xml.mapper.converters.MapperClassReferenceSet;
 
 class ResultMapReference extends MapperClassReferenceSet {
@@ -15,7 +15,7 @@ class ResultMapReference extends MapperClassReferenceSet {
   }
 
   @Override
-  protected ElementType2 getResolveContext() {
-    return ElementType2.ResultMap;
+  protected ElementType getResolveContext() {
+    return ElementType.ResultMap;
   }
 }

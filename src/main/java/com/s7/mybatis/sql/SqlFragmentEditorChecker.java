@@ -5,12 +5,12 @@ import com.intellij.psi.PsiFile;
 import com.intellij.psi.impl.source.tree.injected.InjectedLanguageUtil;
 import com.intellij.sql.psi.SqlFile;
 
-import com.s7.mybatis.common.BaseInspection;
+import com.s7.mybatis.common.BaseEditorChecker;
 import com.s7.mybatis.common.EditorKinds;
 
 import org.jetbrains.annotations.NotNull;
 
-public class SqlFragmentEditorChecker extends BaseInspection {
+public class SqlFragmentEditorChecker extends BaseEditorChecker {
   @NotNull
   @Override
   public Boolean isApplicable(Editor editor, @NotNull PsiFile file) {

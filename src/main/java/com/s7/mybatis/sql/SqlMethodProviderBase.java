@@ -1,6 +1,6 @@
 package com.s7.mybatis.sql;
 
-import com.s7.mybatis.completion2.MethodVisitorBase;
+import com.s7.mybatis.completion2.HostResolverBase;
 import com.s7.mybatis.completion2.ResolverSource;
 import com.s7.mybatis.xml.mapper.converters.ConverterDescriptor;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * that owns the host for types and result maps.
  */
 public abstract class SqlMethodProviderBase<T> {
-    protected SqlMethodProviderBase(MethodVisitorBase<T> resolver) {
+    protected SqlMethodProviderBase(HostResolverBase<T> resolver) {
     }
 
     @NotNull

@@ -10,16 +10,16 @@ public class ArrayTypeFactory implements TypeInfoFactory {
         this.arrayType = arrayType;
     }
 
-    public ClassFilter describe(boolean resolveClass) {
+    public TypeInfo describe(boolean resolveClass) {
         // With true, nested arrays unwrap to the innermost component, e.g. int[][] gives the int
         // description.
         if (resolveClass) {
             return describeComponent();
         }
-        return ClassFilter.DEFAULT;
+        return TypeInfo.DEFAULT;
     }
 
-    private ClassFilter describeComponent() {
+    private TypeInfo describeComponent() {
         return TypeInfoFactory.create(arrayType.getComponentType()).describe(true);
     }
 }

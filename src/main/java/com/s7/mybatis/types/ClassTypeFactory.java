@@ -12,7 +12,7 @@ public class ClassTypeFactory implements TypeInfoFactory {
     /**
      * The flag is stored as useRaw and handed on to nested argument descriptions.
      */
-    public ClassFilter describe(boolean resolveClass) {
+    public TypeInfo describe(boolean resolveClass) {
         return new GenericTypeInfo(this, resolveClass, null);
     }
 }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Describes a class type; the class is resolved again on every call, so the results follow the
  * current PSI.
  */
-class GenericTypeInfo implements ClassFilter {
+class GenericTypeInfo implements TypeInfo {
 
     final ClassTypeFactory factory;
     private final boolean useRaw;

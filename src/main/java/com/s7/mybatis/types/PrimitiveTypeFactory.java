@@ -13,7 +13,7 @@ public class PrimitiveTypeFactory implements TypeInfoFactory {
     /**
      * The flag is ignored, because a primitive is described the same way either way.
      */
-    public ClassFilter describe(boolean resolveClass) {
+    public TypeInfo describe(boolean resolveClass) {
         return new PrimitiveTypeInfo(primitiveType);
     }
 }

@@ -5,7 +5,7 @@ import com.intellij.psi.PsiPrimitiveType;
 
 import java.util.Optional;
 
-public class PrimitiveTypeInfo implements ClassFilter {
+public class PrimitiveTypeInfo implements TypeInfo {
 
     private final PsiPrimitiveType primitiveType;
 

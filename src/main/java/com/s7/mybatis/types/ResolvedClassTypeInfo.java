@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Wraps a class resolved elsewhere; a null class gives an empty result instead of failing.
  */
-public class ResolvedClassTypeInfo implements ClassFilter {
+public class ResolvedClassTypeInfo implements TypeInfo {
 
     @Nullable
     private final PsiClass psiClass;

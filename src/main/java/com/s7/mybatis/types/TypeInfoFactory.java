@@ -22,5 +22,5 @@ public interface TypeInfoFactory {
     }
 
 
-    ClassFilter describe(boolean resolveClass);
+    TypeInfo describe(boolean resolveClass);
 }

@@ -7,7 +7,7 @@ import java.util.Optional;
 /**
  * Never resolves to a class and always reports itself as unbound.
  */
-public class UnboundTypeInfo implements ClassFilter {
+public class UnboundTypeInfo implements TypeInfo {
 
     @Override
     public Optional<PsiClass> resolveClass() {

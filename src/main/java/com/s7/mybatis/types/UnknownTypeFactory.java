@@ -7,7 +7,7 @@ public class UnknownTypeFactory implements TypeInfoFactory {
      */
     static final TypeInfoFactory INSTANCE = new UnknownTypeFactory();
 
-    public ClassFilter describe(boolean useRaw) {
-        return ClassFilter.DEFAULT;
+    public TypeInfo describe(boolean useRaw) {
+        return TypeInfo.DEFAULT;
     }
 }

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * element type mapping to composite
  */
-public class CompositeElementType extends ElementType2 {
+public class CompositeElementType extends ParameterElementType {
     public CompositeElementType(@NotNull String debugName) {
         super(debugName);
     }

@@ -6,7 +6,7 @@ import com.intellij.psi.tree.IElementType;
 import com.s7.mybatis.grammar.psi.impl.ClauseImpl;
 import com.s7.mybatis.grammar.psi.impl.ClauseListImpl;
 import com.s7.mybatis.grammar.psi.impl.ClauseNameImpl;
-import com.s7.mybatis.grammar.psi.impl.ElementNode;
+import com.s7.mybatis.grammar.psi.impl.BodyImpl;
 import com.s7.mybatis.grammar.psi.impl.KeywordImpl;
 import com.s7.mybatis.grammar.psi.impl.StatementImpl;
 import com.s7.mybatis.grammar.psi.impl.TailImpl;
@@ -77,7 +77,7 @@ public class ElementFactory {
             return new StatementImpl(astNode);
         } else if (elementType == (sequence == 0 ? ElementTypes.ELEMENT_NODE : ElementTypes.CLAUSE_LIST)) {
             // with a non-zero sequence only the first type is compared
-            ElementNode elementNode = new ElementNode(astNode);
+            BodyImpl elementNode = new BodyImpl(astNode);
             return elementNode;
         } else {
             throw new AssertionError(errorPrefix + elementType);

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * element type mapping to token
  */
-public class TokenElementType extends ElementType2 {
+public class TokenElementType extends ParameterElementType {
     public TokenElementType(@NotNull String debugName) {
         super(debugName);
     }

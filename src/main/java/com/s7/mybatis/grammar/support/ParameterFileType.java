@@ -1,7 +1,7 @@
 package com.s7.mybatis.grammar.support;
 
 import com.intellij.openapi.fileTypes.LanguageFileType;
-import com.mybatis.syntax.LexerState;
+import com.mybatis.syntax.ParameterLanguage;
 import com.s7.mybatis.utils.Icons;
 
 import javax.swing.Icon;
@@ -12,7 +12,7 @@ public class ParameterFileType extends LanguageFileType {
     public static final ParameterFileType INSTANCE = new ParameterFileType();
 
     private ParameterFileType() {
-        super(LexerState.LANGUAGE);
+        super(ParameterLanguage.LANGUAGE);
     }
 
     @NotNull

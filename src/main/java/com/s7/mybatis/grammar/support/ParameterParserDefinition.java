@@ -11,14 +11,14 @@ import com.intellij.psi.PsiFile;
 import com.intellij.psi.TokenType;
 import com.intellij.psi.tree.IFileElementType;
 import com.intellij.psi.tree.TokenSet;
-import com.mybatis.syntax.LexerState;
+import com.mybatis.syntax.ParameterLanguage;
 import com.mybatis.syntax.MyBatisLexer;
 import com.s7.mybatis.grammar.psi.MyBatisParser;
 
 import org.jetbrains.annotations.NotNull;
 
 public class ParameterParserDefinition implements ParserDefinition {
-    public static final IFileElementType FILE = new IFileElementType(LexerState.LANGUAGE);
+    public static final IFileElementType FILE = new IFileElementType(ParameterLanguage.LANGUAGE);
 
     @NotNull
     @Override
@@ -62,6 +62,6 @@ public class ParameterParserDefinition implements ParserDefinition {
 
     @Override
     public PsiFile createFile(FileViewProvider viewProvider) {
-        return new MapperXmlFile(viewProvider);
+        return new ParameterFile(viewProvider);
     }
 }

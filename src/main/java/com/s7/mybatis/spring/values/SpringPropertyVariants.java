@@ -5,7 +5,7 @@ import com.intellij.spring.model.xml.beans.SpringProperty;
 import com.s7.mybatis.implicit.PropertyReference;
 import com.s7.mybatis.xml.reference.ResolveTarget;
 import com.s7.mybatis.xml.reference.TargetProvider;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 
 import java.util.stream.Stream;
 
@@ -13,7 +13,7 @@ class SpringPropertyVariants extends AbstractSpringPropertyProvider<String> impl
     /**
      * Static, so every instance shares one converter.
      */
-    private final static AbstractStringConverter converter = new AbstractStringConverter();
+    private final static NonBlankStringConverter converter = new NonBlankStringConverter();
 
     SpringPropertyVariants(SpringProperty springProperty) {
         super(springProperty, converter);

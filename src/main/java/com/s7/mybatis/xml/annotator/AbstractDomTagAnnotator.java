@@ -6,14 +6,14 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.xml.XmlTag;
 import com.intellij.util.xml.DomElement;
 import com.intellij.util.xml.DomManager;
-import com.s7.mybatis.xml.DomElement2;
+import com.s7.mybatis.xml.MybatisDomElement;
 import com.s7.mybatis.xml.fix.AttributeQuickFix;
 
 import java.util.stream.Stream;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class AbstractDomTagAnnotator<Tag extends DomElement2> implements Annotator {
+public abstract class AbstractDomTagAnnotator<Tag extends MybatisDomElement> implements Annotator {
 
     protected AbstractDomTagAnnotator(String messageFormat) {
         this.messageFormat = messageFormat;

@@ -1,6 +1,6 @@
 package com.s7.mybatis.xml.config;
 
-import com.s7.mybatis.xml.DomElement2;
+import com.s7.mybatis.xml.MybatisDomElement;
 
-public interface ConfigElement extends DomElement2 {
+public interface ConfigElement extends MybatisDomElement {
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 public interface DataSource extends ConfigElement {
     @Attribute("type")
-    @Convert(DefaultClassConverter.class)
+    @Convert(DataSourceClassConverter.class)
     GenericAttributeValue<PsiClass> getType();
 
     @SubTagList("property")

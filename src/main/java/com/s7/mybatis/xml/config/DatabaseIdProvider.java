@@ -7,6 +7,6 @@ import com.intellij.util.xml.GenericAttributeValue;
 
 public interface DatabaseIdProvider extends ConfigElement, PropertiesElement {
     @Attribute("type")
-    @Convert(AliasClassConverter.class)
+    @Convert(DatabaseIdProviderClassConverter.class)
     GenericAttributeValue<PsiClass> getType();
 }

@@ -6,16 +6,16 @@ import com.intellij.util.xml.GenericAttributeValue;
 import com.intellij.util.xml.NameValue;
 import com.intellij.util.xml.SubTag;
 
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 
 public interface Environment extends ConfigElement {
     @Attribute("id")
-    @Convert(AbstractStringConverter.class)
+    @Convert(NonBlankStringConverter.class)
     @NameValue
     GenericAttributeValue<String> getId();
 
     @SubTag("transactionManager")
-    TypeConfigElement getTransactionManager();
+    TransactionManagerElement getTransactionManager();
 
     @SubTag("dataSource")
     DataSource getDataSource();

@@ -7,6 +7,6 @@ import com.intellij.util.xml.GenericAttributeValue;
 
 public interface Interceptor extends ConfigElement, PropertiesElement {
     @Attribute("interceptor")
-    @Convert(ProviderClassConverter.class)
+    @Convert(InterceptorClassConverter.class)
     GenericAttributeValue<PsiClass> getInterceptor();
 }

@@ -15,7 +15,7 @@ import java.util.stream.Stream;
 
 public interface MapperEntry extends ConfigElement {
     @Attribute("resource")
-    @Convert(XmlMapperFileType.class)
+    @Convert(MapperFileConverter.class)
     GenericAttributeValue<Collection<PsiFile>> getResource();
 
     @Attribute("url")

@@ -7,7 +7,7 @@ public interface MyBatisConfig extends ConfigElement {
     PropertiesSection getProperties();
 
     @SubTag("typeAliases")
-    ConfigRootElement getTypeAliases();
+    TypeAliasesElement getTypeAliases();
 
     @SubTag("settings")
     SettingsElement getSettings();

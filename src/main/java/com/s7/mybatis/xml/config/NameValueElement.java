@@ -5,11 +5,11 @@ import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
 import com.s7.mybatis.implicit.Child;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 
 public interface NameValueElement extends ConfigElement, Child {
     @Attribute("name")
-    @Convert(AbstractStringConverter.class)
+    @Convert(NonBlankStringConverter.class)
     GenericAttributeValue<String> getNameAttribute();
 
     @Attribute("value")

@@ -7,6 +7,6 @@ import com.intellij.util.xml.GenericAttributeValue;
 
 public interface ObjectFactory extends ConfigElement, PropertiesElement {
     @Attribute("type")
-    @Convert(TypeClassConverter.class)
+    @Convert(ObjectFactoryClassConverter.class)
     GenericAttributeValue<PsiClass> getType();
 }

@@ -1,11 +1,11 @@
 package com.s7.mybatis.xml.config;
 
 import com.intellij.util.xml.SubTagList;
-import com.s7.mybatis.xml.DomElement2;
+import com.s7.mybatis.xml.MybatisDomElement;
 
 import java.util.List;
 
-public interface PropertiesElement extends DomElement2 {
+public interface PropertiesElement extends MybatisDomElement {
 
     @SubTagList("property")
     List<PropertyElement> getProperties();

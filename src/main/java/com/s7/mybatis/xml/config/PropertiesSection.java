@@ -16,7 +16,7 @@ import java.util.stream.Stream;
 /** The properties element: its property children and the properties of its resource file. */
 public interface PropertiesSection extends ConfigElement {
     @Attribute("resource")
-    @Convert(PropertiesFileType2.class)
+    @Convert(PropertiesFileConverter.class)
     GenericAttributeValue<Collection<PsiFile>> getResource();
 
     @SubTagList("property")

@@ -4,12 +4,12 @@ import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
 import com.s7.mybatis.xml.converters.StringReferenceConverter;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 
 public interface PropertyElement extends ConfigElement {
 
     @Attribute("name")
-    @Convert(AbstractStringConverter.class)
+    @Convert(NonBlankStringConverter.class)
     GenericAttributeValue<String> getNameAttribute();
 
     @Attribute("value")

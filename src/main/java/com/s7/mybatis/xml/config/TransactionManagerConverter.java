@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.s7.mybatis.implicit.DebugFlags;
 import com.s7.mybatis.implicit.PropertyKeys;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 import com.s7.mybatis.xml.converter.ClassNameConverter;
 import com.s7.mybatis.xml.converter.StaticConverter;
 
@@ -68,12 +68,12 @@ public class TransactionManagerConverter extends StaticConverter {
 
 	@Override
 	protected Optional<String> getTransactionManagerName(@NotNull final GenericDomValue genericDomValue) {
-		return Optional.ofNullable(((TypeConfigElement) genericDomValue.getParent().getParent()).getTypeAttribute().getStringValue());
+		return Optional.ofNullable(((TransactionManagerElement) genericDomValue.getParent().getParent()).getTypeAttribute().getStringValue());
 	}
 
 	@Nullable
 	@Override
 	protected Converter getConverter() {
-		return AbstractStringConverter.INSTANCE;
+		return NonBlankStringConverter.INSTANCE;
 	}
 }

@@ -4,11 +4,11 @@ import com.intellij.psi.PsiClass;
 import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 
 public interface TypeAliasElement extends ConfigElement {
     @Attribute("alias")
-    @Convert(AbstractStringConverter.class)
+    @Convert(NonBlankStringConverter.class)
     GenericAttributeValue<String> getAliasAttribute();
 
     @Attribute("type")

@@ -5,13 +5,13 @@ import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
 import com.s7.mybatis.xml.converters.ClassConverter;
-import com.s7.mybatis.xml.converter.DefaultNameConverter;
+import com.s7.mybatis.xml.converter.TypeHandlerClassConverter;
 import com.s7.mybatis.xml.converter.JdbcTypeConverter;
 
 public interface TypeHandlerElement extends ConfigElement {
 
     @Attribute("handler")
-    @Convert(DefaultNameConverter.class)
+    @Convert(TypeHandlerClassConverter.class)
     GenericAttributeValue<PsiClass> getHandlerAttribute();
 
     @Attribute("javaType")

@@ -6,12 +6,12 @@ import com.intellij.psi.PsiReference;
 import com.intellij.util.xml.ConvertContext;
 import com.intellij.util.xml.CustomReferenceConverter;
 import com.intellij.util.xml.GenericDomValue;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class StringReferenceConverter extends AbstractStringConverter implements CustomReferenceConverter<String> {
+public class StringReferenceConverter extends NonBlankStringConverter implements CustomReferenceConverter<String> {
 
     // Only blank values are reported as errors
     @Override

@@ -19,9 +19,9 @@ import java.util.stream.Stream;
 class MapperIndexVisitor extends PsiElementVisitor {
     final MapperIndexer indexer;
     private final Ref<Boolean> found;
-    private final Map<ElementType2, Map<String, Set<Integer>>> data;
+    private final Map<ElementType, Map<String, Set<Integer>>> data;
 
-    MapperIndexVisitor(MapperIndexer indexer, Ref<Boolean> found, Map<ElementType2, Map<String, Set<Integer>>> data) {
+    MapperIndexVisitor(MapperIndexer indexer, Ref<Boolean> found, Map<ElementType, Map<String, Set<Integer>>> data) {
         this.indexer = indexer;
         this.found = found;
         this.data = data;
@@ -36,7 +36,7 @@ class MapperIndexVisitor extends PsiElementVisitor {
         found.set(true);
         for (XmlTag tag : root.getSubTags()) {
             String id = tag.getAttributeValue("id");
-            Stream.of(ElementType2.values()).filter(type -> type.name().equalsIgnoreCase(tag.getName())).findFirst()
+            Stream.of(ElementType.values()).filter(type -> type.name().equalsIgnoreCase(tag.getName())).findFirst()
                     .filter(type -> id != null)
                     .ifPresent(type -> data.computeIfAbsent(type, t -> new HashMap<>()).computeIfAbsent(id, i -> new HashSet<>()).add(tag.getTextOffset()));
         }

@@ -12,18 +12,18 @@ import java.util.Set;
 import org.jetbrains.annotations.NotNull;
 
 @SuppressWarnings("rawtypes")
-class MapperIndexer extends XmlFileIndexer<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>> {
+class MapperIndexer extends XmlFileIndexer<ElementType, Map<String, Set<Integer>>> {
 
 
 	@SuppressWarnings("unchecked")
 	@NotNull
 	@Override
-	public Map<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>> indexFile(@NotNull final XmlFile file) {
+	public Map<ElementType, Map<String, Set<Integer>>> indexFile(@NotNull final XmlFile file) {
 		boolean bl = XmlFileIndexer.flag;
 		final Ref<Boolean> ref = Ref.create();
-		final Map<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>> data = ContainerUtil.newHashMap();
+		final Map<ElementType, Map<String, Set<Integer>>> data = ContainerUtil.newHashMap();
 		file.accept(new MapperIndexVisitor(this, ref, data));
-		Map<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>> result = (ref.isNull() || (!bl && data.isEmpty())) ? Collections.<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>>emptyMap() : data;
+		Map<ElementType, Map<String, Set<Integer>>> result = (ref.isNull() || (!bl && data.isEmpty())) ? Collections.<ElementType, Map<String, Set<Integer>>>emptyMap() : data;
 		if (bl) DebugFlags.enabled = !DebugFlags.enabled;
 		return result;
 	}

@@ -17,9 +17,9 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MapperXmlIndex extends FileBasedIndexExtension<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>> {
-    public static final ID<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>> indexId;
-    private final DataIndexer<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>, FileContent> indexer = new MapperIndexer();
+public class MapperXmlIndex extends FileBasedIndexExtension<ElementType, Map<String, Set<Integer>>> {
+    public static final ID<ElementType, Map<String, Set<Integer>>> indexId;
+    private final DataIndexer<ElementType, Map<String, Set<Integer>>, FileContent> indexer = new MapperIndexer();
     private final DataExternalizer<Map<String, Set<Integer>>> valueExternalizer = new MapValueExternalizer(null);
 
     static {
@@ -61,18 +61,18 @@ public class MapperXmlIndex extends FileBasedIndexExtension<com.s7.mybatis.xml.i
     }
 
     @NotNull
-    public ID<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>> getName() {
+    public ID<ElementType, Map<String, Set<Integer>>> getName() {
         return indexId;
     }
 
     @NotNull
-    public DataIndexer<com.s7.mybatis.xml.index.ElementType2, Map<String, Set<Integer>>, FileContent> getIndexer() {
+    public DataIndexer<ElementType, Map<String, Set<Integer>>, FileContent> getIndexer() {
         return indexer;
     }
 
     @NotNull
-    public KeyDescriptor<com.s7.mybatis.xml.index.ElementType2> getKeyDescriptor() {
-        return new EnumDataDescriptor<>(ElementType2.class);
+    public KeyDescriptor<ElementType> getKeyDescriptor() {
+        return new EnumDataDescriptor<>(ElementType.class);
     }
 
     @NotNull

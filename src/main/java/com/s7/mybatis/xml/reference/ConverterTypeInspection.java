@@ -9,13 +9,13 @@ import com.intellij.util.xml.DomElement;
 import com.intellij.util.xml.DomUtil;
 import com.intellij.util.xml.GenericAttributeValue;
 import com.intellij.util.xml.WrappingConverter;
-import com.s7.mybatis.common.BaseInspection;
+import com.s7.mybatis.common.BaseEditorChecker;
 import com.s7.mybatis.common.EditorKinds;
 import com.s7.mybatis.xml.converters.StringReferenceConverter;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ConverterTypeInspection extends BaseInspection {
+public class ConverterTypeInspection extends BaseEditorChecker {
 
     public ConverterTypeInspection() { this(EditorKinds.XML); }
 

@@ -25,7 +25,7 @@ public class ClauseImpl extends BaseElement implements Clause {
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
-        int sequence = ElementNode.sequence;
+        int sequence = BodyImpl.sequence;
         if (sequence == 0 && visitor instanceof ElementVisitor) {
             acceptVisitor((ElementVisitor)visitor);
         } else {

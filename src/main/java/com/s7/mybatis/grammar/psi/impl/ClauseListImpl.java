@@ -26,7 +26,7 @@ public class ClauseListImpl extends BaseElement implements ClauseList {
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
-        int sequence = ElementNode.sequence;
+        int sequence = BodyImpl.sequence;
         if (sequence == 0 && visitor instanceof ElementVisitor) {
             acceptVisitor((ElementVisitor) visitor);
         } else {

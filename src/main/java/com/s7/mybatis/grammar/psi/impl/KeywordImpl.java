@@ -22,7 +22,7 @@ public class KeywordImpl  extends BaseElement implements Keyword {
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
-        int sequence = ElementNode.sequence;
+        int sequence = BodyImpl.sequence;
         if (sequence == 0 && visitor instanceof ElementVisitor) {
             acceptVisitor((ElementVisitor) visitor);
         } else {

@@ -24,7 +24,7 @@ public class TailImpl extends BaseElement implements Tail {
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
-        int sequence = ElementNode.sequence;
+        int sequence = BodyImpl.sequence;
         if (sequence == 0 && visitor instanceof ElementVisitor) {
             acceptVisitor((ElementVisitor) visitor);
         } else {

@@ -23,7 +23,7 @@ public class ValueImpl extends BaseElement implements Value {
 
     @Override
     public void accept(@NotNull PsiElementVisitor visitor) {
-        int sequence = ElementNode.sequence;
+        int sequence = BodyImpl.sequence;
         if (sequence == 0 && visitor instanceof ElementVisitor) {
             acceptVisitor((ElementVisitor) visitor);
         } else {

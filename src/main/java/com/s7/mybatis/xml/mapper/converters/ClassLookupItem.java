@@ -18,9 +18,9 @@ class ClassLookupItem extends BoldTypedLookupItem {
     /**
      * The owning key generator.
      */
-    final LookupKeys owner;
+    final MapperClassReference owner;
 
-    ClassLookupItem(final LookupKeys owner, PsiClass aClass) {
+    ClassLookupItem(final MapperClassReference owner, PsiClass aClass) {
         super(aClass.getName(), aClass);
         this.owner = owner;
         this.psiClass = aClass;
@@ -31,9 +31,9 @@ class ClassLookupItem extends BoldTypedLookupItem {
         int depth = TagReferenceConverter.depth;
         String qualifiedName = psiClass.getQualifiedName();
         LookupElementBuilder builder1 = addTailText(builder, ""+qualifiedName).withInsertHandler(new ClassNameInsertHandler(null));
-        builder1.putUserData(LookupKeys.CLASS_KEY, psiClass);
-        builder1.putUserData(LookupKeys.CONTEXT_KEY, owner.getContext());
-        builder1.putUserData(LookupKeys.FULL_NAME_KEY, owner.isFullName());
+        builder1.putUserData(MapperClassReference.CLASS_KEY, psiClass);
+        builder1.putUserData(MapperClassReference.CONTEXT_KEY, owner.getContext());
+        builder1.putUserData(MapperClassReference.FULL_NAME_KEY, owner.isFullName());
         if (DebugFlags.enabled) {
             depth++;
             TagReferenceConverter.depth = depth;

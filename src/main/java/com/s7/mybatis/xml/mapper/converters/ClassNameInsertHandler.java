@@ -20,11 +20,11 @@ class ClassNameInsertHandler implements InsertHandler<LookupElement> {
         int depth = TagReferenceConverter.depth;
 
         final String insertedText;
-        PsiClass aClass = (PsiClass) lookupElement.getUserData(LookupKeys.CLASS_KEY);
-        final Boolean fullName = (Boolean) lookupElement.getUserData(LookupKeys.FULL_NAME_KEY);
+        PsiClass aClass = (PsiClass) lookupElement.getUserData(MapperClassReference.CLASS_KEY);
+        final Boolean fullName = (Boolean) lookupElement.getUserData(MapperClassReference.FULL_NAME_KEY);
         try {
-            lookupElement.putUserData(LookupKeys.CLASS_KEY, null);
-            lookupElement.putUserData(LookupKeys.FULL_NAME_KEY, null);
+            lookupElement.putUserData(MapperClassReference.CLASS_KEY, null);
+            lookupElement.putUserData(MapperClassReference.FULL_NAME_KEY, null);
         } catch (TypeCastException e) {
             throw e;
         }

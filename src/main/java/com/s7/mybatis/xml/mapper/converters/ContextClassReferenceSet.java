@@ -2,7 +2,7 @@ package com.s7.mybatis.xml.mapper.converters;
 
 import com.intellij.psi.PsiElement;
 import com.s7.mybatis.xml.converters.ReferenceScopeProvider;
-import com.s7.mybatis.xml.index.ElementType2;
+import com.s7.mybatis.xml.index.ElementType;
 
 class ContextClassReferenceSet extends MapperClassReferenceSet {
     final TagReferenceConverter context;
@@ -13,7 +13,7 @@ class ContextClassReferenceSet extends MapperClassReferenceSet {
     }
 
     @Override
-    protected ElementType2 getResolveContext() {
+    protected ElementType getResolveContext() {
         return context.tagType;
     }
 }

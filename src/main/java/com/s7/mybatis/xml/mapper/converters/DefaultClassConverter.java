@@ -10,7 +10,7 @@ import java.util.function.Function;
 /**
  * Custom converter.
  */
-public class DefaultClassConverter extends PsiClassConverter2 implements CustomConverter {
+public class DefaultClassConverter extends PropertyPathConverter implements CustomConverter {
 
     public DefaultClassConverter() {
         super();

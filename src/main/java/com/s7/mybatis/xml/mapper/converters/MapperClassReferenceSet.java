@@ -12,7 +12,7 @@ import com.s7.mybatis.reference.ClassFilterResolver;
 import com.s7.mybatis.core.reference.EmptyReferenceSource;
 import com.s7.mybatis.reference.MapperReferenceSource;
 import com.s7.mybatis.xml.converters.ReferenceScopeProvider;
-import com.s7.mybatis.xml.index.ElementType2;
+import com.s7.mybatis.xml.index.ElementType;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -45,10 +45,10 @@ public abstract class MapperClassReferenceSet extends JavaClassReferenceSet {
 
     @NotNull
     protected JavaClassReference createReference(int index, @NotNull String subRefText, @NotNull TextRange textRange, boolean isStaticImport) {
-        return new LookupKeys(this, textRange, index, subRefText);
+        return new MapperClassReference(this, textRange, index, subRefText);
     }
 
-    protected abstract ElementType2 getResolveContext();
+    protected abstract ElementType getResolveContext();
 
     GlobalSearchScope getSearchScope() {
         return ((ReferenceScopeProvider) getProvider()).findSearchScope(getElement());
@@ -65,7 +65,7 @@ public abstract class MapperClassReferenceSet extends JavaClassReferenceSet {
     @NotNull
     Collection<PsiElement> getVariants(String prefix, String variant) {
         int depth = TagReferenceConverter.depth;
-        ElementType2 elementType;
+        ElementType elementType;
         try {
             if (depth == 0) {
                 elementType = getResolveContext();
@@ -82,7 +82,7 @@ public abstract class MapperClassReferenceSet extends JavaClassReferenceSet {
     boolean isKnown(String reference) {
 
         int depth = TagReferenceConverter.depth;
-        ElementType2 elementType;
+        ElementType elementType;
         try {
             if (depth == 0) {
                 elementType = getResolveContext();
@@ -98,7 +98,7 @@ public abstract class MapperClassReferenceSet extends JavaClassReferenceSet {
 
     Collection<String> getCandidates(String reference) {
         int depth = TagReferenceConverter.depth;
-        ElementType2 elementType;
+        ElementType elementType;
         try {
             if (depth == 0) {
                 elementType = getResolveContext();

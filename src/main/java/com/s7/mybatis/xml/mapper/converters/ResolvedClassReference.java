@@ -6,7 +6,7 @@ import com.mybatis.completion.field.CompletionContext;
 import com.mybatis.completion.field.ResultFactory;
 import com.s7.mybatis.completion2.BeanPropertyReference;
 import com.s7.mybatis.completion2.TypeResolver;
-import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfo;
 
 import java.util.Optional;
 
@@ -41,7 +41,7 @@ public class ResolvedClassReference implements TypeResolver
 		return target.findClass(this::accepts);
 	}
 
-	protected boolean accepts(ClassFilter classFilter) {
+	protected boolean accepts(TypeInfo classFilter) {
 		return false;
 	}
 }

@@ -12,8 +12,8 @@ import org.jetbrains.annotations.NotNull;
 class ResolverAdapter implements ResolverSource {
 
     final GenericDomValue domValue;
-    final PsiClassConverter2 owner;
-    ResolverAdapter(PsiClassConverter2 owner, GenericDomValue value) {
+    final PropertyPathConverter owner;
+    ResolverAdapter(PropertyPathConverter owner, GenericDomValue value) {
         this.owner = owner;
         this.domValue = value;
     }

@@ -1,9 +1,9 @@
 package com.s7.mybatis.xml.mapper.converters;
 
-import com.s7.mybatis.xml.index.ElementType2;
+import com.s7.mybatis.xml.index.ElementType;
 
 public class ResultMapConverter extends TagReferenceConverter {
     public ResultMapConverter() {
-        super(ElementType2.ResultMap);
+        super(ElementType.ResultMap);
     }
 }

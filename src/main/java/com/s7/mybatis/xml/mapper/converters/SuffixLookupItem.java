@@ -36,10 +36,10 @@ class SuffixLookupItem extends BoldTypedLookupItem {
     /**
      * The owning key generator.
      */
-    final LookupKeys owner;
+    final MapperClassReference owner;
     private final boolean bracketed;
 
-    SuffixLookupItem(final LookupKeys owner, final String name, final PsiElement element, final boolean bracketed) {
+    SuffixLookupItem(final MapperClassReference owner, final String name, final PsiElement element, final boolean bracketed) {
         super(name, element);
         this.owner = owner;
         this.bracketed = bracketed;

@@ -9,7 +9,7 @@ import com.intellij.util.xml.CustomReferenceConverter;
 import com.intellij.util.xml.GenericDomValue;
 import com.intellij.util.xml.ResolvingConverter;
 import com.s7.mybatis.implicit.SingletonGate;
-import com.s7.mybatis.xml.index.ElementType2;
+import com.s7.mybatis.xml.index.ElementType;
 import com.s7.mybatis.xml.converters.ReferenceScopeProvider;
 
 import java.util.Collection;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class TagReferenceConverter extends ResolvingConverter.StringConverter implements CustomReferenceConverter<String> {
 
-    public TagReferenceConverter(@Nullable ElementType2 type) {
+    public TagReferenceConverter(@Nullable ElementType type) {
         this.tagType = type;
     }
 
@@ -32,7 +32,7 @@ public class TagReferenceConverter extends ResolvingConverter.StringConverter im
      * Target element type, may be null.
      */
     @Nullable
-    final ElementType2 tagType;
+    final ElementType tagType;
 
     @NotNull
     @Override

@@ -11,7 +11,7 @@ import com.intellij.util.xml.Required;
 import com.intellij.util.xml.SubTag;
 import com.intellij.util.xml.SubTagList;
 import com.s7.mybatis.completion2.BeanPropertyReference;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 import com.s7.mybatis.xml.mapper.d.ColumnConverter;
 import com.s7.mybatis.xml.mapper.d.ResolvedBy;
 import com.s7.mybatis.xml.mapper.converters.ResolvedClassReference;
@@ -50,14 +50,14 @@ public interface AssociationElement extends MapperBaseElement, ColumnAware, Type
     GenericAttributeValue<String> getFetchType();
 
     @Attribute("columnPrefix")
-    @Convert(value = AbstractStringConverter.class)
+    @Convert(value = NonBlankStringConverter.class)
     GenericAttributeValue<String> getColumnPrefix();
 
     @Attribute("autoMapping")
     GenericAttributeValue<String> getAutoMapping();
 
     @Attribute("resultSet")
-    @Convert(value = AbstractStringConverter.class)
+    @Convert(value = NonBlankStringConverter.class)
     GenericAttributeValue<String> getResultSet();
 
     @Attribute("select")
@@ -74,7 +74,7 @@ public interface AssociationElement extends MapperBaseElement, ColumnAware, Type
     GenericAttributeValue<String> getProperty();
 
     @Attribute("notNullColumn")
-    @Convert(value = AbstractStringConverter.class)
+    @Convert(value = NonBlankStringConverter.class)
     GenericAttributeValue<String> getNotNullColumn();
 
     /*

@@ -4,14 +4,14 @@ import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
 import com.intellij.util.xml.Required;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 
 import java.util.Objects;
 
 public interface BindElement extends MapperBaseElement {
     @Attribute("name")
     @Required
-    @Convert(value = AbstractStringConverter.class)
+    @Convert(value = NonBlankStringConverter.class)
     GenericAttributeValue<String> getName();
 
     /**

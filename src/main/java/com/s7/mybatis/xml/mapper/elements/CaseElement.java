@@ -7,7 +7,7 @@ import com.intellij.util.xml.GenericAttributeValue;
 import com.intellij.util.xml.Required;
 import com.intellij.util.xml.SubTag;
 import com.intellij.util.xml.SubTagList;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 import com.s7.mybatis.xml.mapper.converters.ResultMapConverter;
 import com.s7.mybatis.xml.converters.ClassConverter;
 
@@ -25,7 +25,7 @@ public interface CaseElement extends MapperBaseElement, TypedElement {
      */
     @Required
     @Attribute("value")
-    @Convert(value = AbstractStringConverter.class)
+    @Convert(value = NonBlankStringConverter.class)
     GenericAttributeValue<String> getValue();
 
     @Attribute("resultType")

@@ -3,17 +3,17 @@ package com.s7.mybatis.xml.mapper.elements;
 import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
-import com.s7.mybatis.xml.mapper.converters.ClassReferenceConverter;
+import com.s7.mybatis.xml.mapper.converters.ConstructorParameterConverter;
 import com.s7.mybatis.xml.mapper.converters.ResultMapConverter;
 import com.s7.mybatis.xml.mapper.converters.SelectConverter;
 
 public interface ConstructorArgument extends MapperBaseElement, ColumnAware, ResultMappingElement {
 
     /**
-     * Converted by ClassReferenceConverter, not a property converter, and kept as a string.
+     * Converted by ConstructorParameterConverter, not a property converter, and kept as a string.
      */
     @Attribute("name")
-    @Convert(value = ClassReferenceConverter.class)
+    @Convert(value = ConstructorParameterConverter.class)
     GenericAttributeValue<String> getName();
 
     /**

@@ -7,7 +7,7 @@ import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
 import com.intellij.util.xml.NameValue;
 import com.s7.mybatis.reference.ReferenceElement;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 public interface IdentifiableElement extends MapperBaseElement, ReferenceElement {
     @Attribute("id")
     @NameValue
-    @Convert(value = AbstractStringConverter.class)
+    @Convert(value = NonBlankStringConverter.class)
     GenericAttributeValue<String> getId();
 
     @Override

@@ -8,10 +8,10 @@ import com.s7.mybatis.xml.config.PropertiesElement;
 
 public interface IncludeElement extends MapperBaseElement, PropertiesElement {
     /**
-     * Required; the SqlElement converter resolves refid against sql tags.
+     * Required; the SqlConverter converter resolves refid against sql tags.
      */
     @Attribute("refid")
     @Required
-    @Convert(value = SqlElement.class)
+    @Convert(value = SqlConverter.class)
     GenericAttributeValue<String> getRefid();
 }

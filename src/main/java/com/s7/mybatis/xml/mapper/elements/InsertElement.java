@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-public interface InsertElement extends MapperBaseElement, StatementElement2, DynamicSqlContainer, TypedElement {
+public interface InsertElement extends MapperBaseElement, StatementOptions, DynamicSqlContainer, TypedElement {
     @Attribute("keyColumn")
     @ResolvedBy(ParameterClassResolver.class)
     @Convert(value = ColumnConverter.class)

@@ -39,7 +39,7 @@ public interface Mapper extends MapperBaseElement {
         return Stream.of(getMapperMethods()).filter(method -> method.getName().equals(id));
     }
 
-    interface DeleteElement extends StatementElement2, DynamicSqlContainer {
+    interface DeleteElement extends StatementOptions, DynamicSqlContainer {
     }
 
     interface ParameterMapElement extends IdentifiableElement {

@@ -1,9 +1,9 @@
 package com.s7.mybatis.xml.mapper.elements;
 
-import com.s7.mybatis.xml.DomElement2;
+import com.s7.mybatis.xml.MybatisDomElement;
 
 /**
- * Common supertype of mapper elements; adds nothing to DomElement2.
+ * Common supertype of mapper elements; adds nothing to MybatisDomElement.
  */
-public interface MapperBaseElement extends DomElement2 {
+public interface MapperBaseElement extends MybatisDomElement {
 }

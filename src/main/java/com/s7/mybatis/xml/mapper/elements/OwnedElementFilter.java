@@ -2,7 +2,7 @@ package com.s7.mybatis.xml.mapper.elements;
 
 import com.intellij.psi.PsiClass;
 import com.s7.mybatis.completion2.BeanPropertyReference;
-import com.s7.mybatis.types.ClassFilter;
+import com.s7.mybatis.types.TypeInfo;
 import com.s7.mybatis.xml.mapper.converters.ResolvedClassReference;
 
 class OwnedElementFilter extends ResolvedClassReference {
@@ -14,10 +14,10 @@ class OwnedElementFilter extends ResolvedClassReference {
     }
 
     /**
-     * Always answers true, so no ClassFilter ever narrows what this reference accepts.
+     * Always answers true, so no TypeInfo ever narrows what this reference accepts.
      */
     @Override
-    protected boolean accepts(ClassFilter classFilter) {
+    protected boolean accepts(TypeInfo classFilter) {
         return true;
     }
 }

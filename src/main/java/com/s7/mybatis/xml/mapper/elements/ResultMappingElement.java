@@ -4,7 +4,7 @@ import com.intellij.psi.PsiClass;
 import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
-import com.s7.mybatis.xml.converter.DefaultNameConverter;
+import com.s7.mybatis.xml.converter.TypeHandlerClassConverter;
 import com.s7.mybatis.xml.converter.JdbcTypeConverter;
 import com.s7.mybatis.xml.converters.ClassConverter;
 
@@ -21,9 +21,9 @@ public interface ResultMappingElement extends MapperBaseElement {
     GenericAttributeValue<String> getJdbcType();
 
     /**
-     * typeHandler goes through DefaultNameConverter, not ClassConverter as javaType does.
+     * typeHandler goes through TypeHandlerClassConverter, not ClassConverter as javaType does.
      */
     @Attribute("typeHandler")
-    @Convert(DefaultNameConverter.class)
+    @Convert(TypeHandlerClassConverter.class)
     GenericAttributeValue<PsiClass> getTypeHandler();
 }

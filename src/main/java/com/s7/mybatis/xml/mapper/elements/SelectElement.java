@@ -5,7 +5,7 @@ import com.intellij.util.xml.Attribute;
 import com.intellij.util.xml.Convert;
 import com.intellij.util.xml.GenericAttributeValue;
 import com.s7.mybatis.implicit.MethodClassFinder;
-import com.s7.mybatis.xml.converter.AbstractStringConverter;
+import com.s7.mybatis.xml.converter.NonBlankStringConverter;
 import com.s7.mybatis.xml.converter.PositiveIntegerConverter;
 import com.s7.mybatis.xml.mapper.converters.ResultMapConverter;
 import com.s7.mybatis.xml.converters.ClassConverter;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * A select statement bound to mapper methods by id. Its type comes from resultType, else from
  * those methods.
  */
-public interface SelectElement extends StatementElement, StatementElement2, DynamicSqlContainer, TypedElement {
+public interface SelectElement extends StatementElement, StatementOptions, DynamicSqlContainer, TypedElement {
 
     /**
      * getTypeClass ignores resultMap, so a select using only resultMap takes its type from its
@@ -30,7 +30,7 @@ public interface SelectElement extends StatementElement, StatementElement2, Dyna
     GenericAttributeValue<String> getUseCache();
 
     @Attribute("resultSets")
-    @Convert(value = AbstractStringConverter.class)
+    @Convert(value = NonBlankStringConverter.class)
     GenericAttributeValue<String> getResultSets();
 
     @Attribute("resultType")

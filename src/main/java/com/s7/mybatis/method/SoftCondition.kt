@@ -1,0 +1,5 @@
+package com.s7.mybatis.method
+
+fun interface SoftCondition {
+    fun isSoft(): Boolean
+}

@@ -1,9 +1,0 @@
-package com.s7.mybatis.xml;
-
-import com.intellij.util.xml.DomElement;
-
-/**
- * Marker supertype of the plug-in's DOM interfaces.
- */
-public interface DomElement2 extends DomElement {
-}

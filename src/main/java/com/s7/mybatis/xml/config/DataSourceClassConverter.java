@@ -1,0 +1,11 @@
+package com.s7.mybatis.xml.config;
+
+import com.s7.mybatis.xml.converters.ClassConverter;
+
+public class DataSourceClassConverter extends ClassConverter {
+    private static final String prefix2 ="".intern();
+
+    public DataSourceClassConverter() {
+        super(prefix2);
+    }
+}

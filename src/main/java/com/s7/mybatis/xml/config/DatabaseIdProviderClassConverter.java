@@ -1,0 +1,11 @@
+package com.s7.mybatis.xml.config;
+
+import com.s7.mybatis.xml.converters.ClassConverter;
+
+public class DatabaseIdProviderClassConverter extends ClassConverter {
+    private static final String prefix3 ="".intern();
+
+    public DatabaseIdProviderClassConverter() {
+        super(prefix3);
+    }
+}

@@ -1,0 +1,11 @@
+package com.s7.mybatis.xml.config;
+
+import com.s7.mybatis.xml.converters.ClassConverter;
+
+public class InterceptorClassConverter extends ClassConverter {
+    private static final String prefix5 ="".intern();
+
+    public InterceptorClassConverter() {
+        super(prefix5);
+    }
+}

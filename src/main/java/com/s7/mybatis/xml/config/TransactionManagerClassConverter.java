@@ -1,0 +1,11 @@
+package com.s7.mybatis.xml.config;
+
+import com.s7.mybatis.xml.converters.ClassConverter;
+
+public class TransactionManagerClassConverter extends ClassConverter {
+    private static final String prefix7 ="".intern();
+
+    public TransactionManagerClassConverter() {
+        super(prefix7);
+    }
+}

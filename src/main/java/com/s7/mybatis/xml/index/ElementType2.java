@@ -1,8 +1,0 @@
-package com.s7.mybatis.xml.index;
-
-/**
- * The kinds of named mapper elements, one per tag.
- */
-public enum ElementType2 {
-    Select, Insert, Update, Delete, ParameterMap, ResultMap, Sql
-}
