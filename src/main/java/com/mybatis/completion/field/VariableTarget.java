@@ -12,8 +12,7 @@ public abstract class VariableTarget implements CompletionResult {
         if (variable == null) {
             return TypeInfo.DEFAULT;
         }
-        boolean nullable = isNullable();
-        return TypeInfoFactory.create(variable.getType()).describe(nullable);
+        return TypeInfoFactory.create(variable.getType()).describe(isNullable());
     }
 
     protected boolean isNullable() {

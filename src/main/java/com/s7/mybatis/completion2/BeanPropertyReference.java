@@ -26,7 +26,7 @@ public class BeanPropertyReference extends PsiReferenceBase<PsiElement> {
     /**
      * No references: the answer once the gate has closed.
      */
-    public static final BeanPropertyReference[] CACHE_KEY = new BeanPropertyReference[0];
+    public static final BeanPropertyReference[] EMPTY_ARRAY = new BeanPropertyReference[0];
 
     private final ReferenceSet set;
     private final String name;

@@ -38,17 +38,15 @@ public class ClassTypeResolver implements TypeResolver {
     @NotNull
     Completion resolveClass() {
         // The filter accepts every class. If nothing is found, null is passed to fromClass.
-        final PsiClass psiClass = reference.findClass(t -> true)
-                .orElse(null);
-
-        return ResultFactory.fromClass(psiClass);
+        return ResultFactory.fromClass(reference.findClass(t -> true)
+                .orElse(null));
     }
 
     @NotNull
     private Completion resolveTypeInContext(CompletionContext scope) {
         // The first segment's name is the id searched for, such as a foreach item.
-        final CompletionResult statement = context.resolveSource(scope, reference.getName());
-        final PsiClass psiClass = reference.findClass(statement, t -> true)
+        final CompletionResult target = context.resolveSource(scope, reference.getName());
+        final PsiClass psiClass = reference.findClass(target, t -> true)
                 .orElse(null);
 
         return ResultFactory.fromClass(psiClass);

@@ -35,7 +35,7 @@ public class ContextualClassResolver extends ClassTypeResolver {
     public Completion getType(CompletionContext scope) {
         // Context comes from the first segment's name. The cast requires the first reference's
         // resolver to be a ContextualClassResolver.
-        final boolean isInContext = ((ContextualClassResolver) reference.getFirst().getResolver(ContextualClassResolver.class)).isInContext();
+        final boolean isInContext = reference.getFirst().getResolver(ContextualClassResolver.class).isInContext();
         final boolean useDefault = isInContext && reference.isFirst();
 
         final Completion result;

@@ -40,5 +40,5 @@ public abstract class HostCompletionProvider<Host> extends CompletionProvider<Co
     }
 
     @NotNull
-    protected abstract TypeProvider createSource(Host elementReference);
+    protected abstract TypeProvider createSource(Host host);
 }

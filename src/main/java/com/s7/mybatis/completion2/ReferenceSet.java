@@ -47,7 +47,7 @@ public class ReferenceSet {
     }
 
     public BeanPropertyReference[] getReferences() {
-        return SingletonGate.getInstance().resolve(BeanPropertyReference.CACHE_KEY, () -> references);
+        return SingletonGate.getInstance().resolve(BeanPropertyReference.EMPTY_ARRAY, () -> references);
     }
 
     @NotNull
@@ -96,19 +96,19 @@ public class ReferenceSet {
             // Example: "a.b" with offset 1 gives "a" at 1..2 and "b" at 3..4. A trailing dot adds
             // an empty last segment, and ".." yields an empty name between them.
             final int endIndex = text.indexOf(".", beginIndex);
-            final boolean flag = endIndex == -1;
+            final boolean isLast = endIndex == -1;
 
             TextRange range;
 
-            if(flag) {
+            if(isLast) {
                 range = TextRange.create(beginIndex + offset, text.length() + offset);
             } else {
                 range = TextRange.create(beginIndex + offset, endIndex + offset);
             }
 
-            list.add(createReference(text.substring(beginIndex, flag ? text.length() : endIndex), index, range));
+            list.add(createReference(text.substring(beginIndex, isLast ? text.length() : endIndex), index, range));
 
-            if(flag) {
+            if(isLast) {
                 break;
             } else {
                 beginIndex = endIndex + 1;

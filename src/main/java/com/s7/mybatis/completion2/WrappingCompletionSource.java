@@ -31,9 +31,7 @@ class WrappingCompletionSource implements Completion {
     @NotNull
     @Override
     public CompletionResult resolveSource(final CompletionContext context, @NotNull final String id) {
-        final CompletionResult result = this.delegate.resolveSource(context, id);
-
-        return new DelegatingTarget(this.outer, result);
+        return new DelegatingTarget(this.outer, this.delegate.resolveSource(context, id));
     }
 
     /**

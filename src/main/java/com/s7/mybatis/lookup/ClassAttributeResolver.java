@@ -36,7 +36,7 @@ class ClassAttributeResolver extends CachedResolver {
     /**
      * A static accessor so ClassAttributeScope can read the private attribute.
      */
-    static GenericAttributeValue getAttribute(ClassAttributeResolver thisArg) {
-        return thisArg.attribute;
+    static GenericAttributeValue<PsiClass> getAttribute(ClassAttributeResolver reference) {
+        return reference.attribute;
     }
 }

@@ -21,7 +21,7 @@ class ClassAttributeScope implements CompletionResult {
 
     @Override
     public TypeInfo getTypeInfo() {
-        // The cast requires the attribute's value to be a PsiClass. The scope type is that class.
-        return new ResolvedClassTypeInfo((PsiClass) ClassAttributeResolver.getAttribute(source).getValue());
+        // The attribute's value must be a PsiClass. The scope type is that class.
+        return new ResolvedClassTypeInfo(ClassAttributeResolver.getAttribute(source).getValue());
     }
 }

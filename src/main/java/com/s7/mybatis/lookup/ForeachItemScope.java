@@ -39,9 +39,7 @@ public class ForeachItemScope implements Completion {
         });
 
         // No enclosing foreach with a matching item gives EMPTY, never null.
-        final CompletionResult collection = ref.isNull() ? CompletionResult.EMPTY : new ForeachItemTarget(ref.get());
-
-        return collection;
+        return ref.isNull() ? CompletionResult.EMPTY : new ForeachItemTarget(ref.get());
     }
 
     @NotNull

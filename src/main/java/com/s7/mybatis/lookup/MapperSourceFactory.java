@@ -42,20 +42,20 @@ public class MapperSourceFactory extends AbstractTypeProvider {
     }
 
     private Completion createSource() {
-        final FragmentElement parentOfType = element.getParentOfType(FragmentElement.class, false);
+        final FragmentElement fragment = element.getParentOfType(FragmentElement.class, false);
         // Inside a fragment, mapper methods, mapper targets and foreach items are offered.
         // Elsewhere, element targets, foreach items, the typed class and statement methods are
         // offered.
-        return parentOfType != null ? createFragmentSource() : createReferenceSource();
+        return fragment != null ? createFragmentSource() : createReferenceSource();
     }
 
     private Completion createFragmentSource() {
-        final Mapper parentOfType = element.getParentOfType(Mapper.class, false);
+        final Mapper mapper = element.getParentOfType(Mapper.class, false);
 
         // A fragment with no enclosing mapper offers nothing.
-        return parentOfType == null ? Completion.EMPTY : new CompositeCompletion(
-                new MapperMethodsCompletion(parentOfType),
-                new MapperTargetFinder(parentOfType),
+        return mapper == null ? Completion.EMPTY : new CompositeCompletion(
+                new MapperMethodsCompletion(mapper),
+                new MapperTargetFinder(mapper),
                 new ForeachItemScope(element, strict));
     }
 
@@ -69,13 +69,13 @@ public class MapperSourceFactory extends AbstractTypeProvider {
     }
 
     private Completion createClassSource() {
-        TypedElement psiElement = null;
+        TypedElement typedElement = null;
 
         // A class source exists only when an enclosing typed element has a resolved type
         // attribute. Otherwise EMPTY is used.
-        return (psiElement = element.getParentOfType(TypedElement.class, false)) != null ?
-                (psiElement.getTypeAttribute() != null && psiElement.getTypeAttribute().getValue() != null ?
-                        MethodPsiNode.create(new ClassAttributeResolver(psiElement.getTypeAttribute())) :
+        return (typedElement = element.getParentOfType(TypedElement.class, false)) != null ?
+                (typedElement.getTypeAttribute() != null && typedElement.getTypeAttribute().getValue() != null ?
+                        MethodPsiNode.create(new ClassAttributeResolver(typedElement.getTypeAttribute())) :
                         Completion.EMPTY) :
                         Completion.EMPTY;
     }

@@ -31,7 +31,7 @@ public class SqlFragmentDomFinder extends HostResolverBase<DomElement> {
     private DomElement findFragmentElement(PsiElement element) {
         // The fragment element is looked up from the file containing the element, not from the
         // element itself.
-        return QuickEditSqlFragmentAction.getFragmentDomElement((PsiFile) PsiTreeUtil.getParentOfType(element, PsiFile.class));
+        return QuickEditSqlFragmentAction.getFragmentDomElement(PsiTreeUtil.getParentOfType(element, PsiFile.class));
     }
 
     private DomElement findMapperElement(PsiElement element) {

@@ -36,10 +36,10 @@ class TagWalker<T extends DomElement> {
     }
 
     private boolean matches(DomElement element) {
-        final boolean b = type.isInstance(element);
+        final boolean isType = type.isInstance(element);
 
         // Elements of another type never match. In strict mode, the starting element itself is
         // skipped too.
-        return !b ? b : !strict || !MapperDomUtils.isSameElement(element, this.element);
+        return !isType ? isType : !strict || !MapperDomUtils.isSameElement(element, this.element);
     }
 }

@@ -17,15 +17,15 @@ public class MethodSqlProvider extends SqlMethodProviderBase<PsiMethod> {
 
 	@NotNull
 	@Override
-	protected ResolverSource createNode(PsiMethod e) {
+	protected ResolverSource createNode(PsiMethod method) {
 		// Wrapping is turned off here, while the completion provider turns it on.
-		return new MethodNode(false, e);
+		return new MethodNode(false, method);
 	}
 
 	@NotNull
 	@Override
-	protected ConverterDescriptor createOwnerInfo(PsiMethod m) {
+	protected ConverterDescriptor createOwnerInfo(PsiMethod method) {
 		// Names the method's declaring class, or gives an empty string when there is none.
-		return new MethodContainerInfo(m);
+		return new MethodContainerInfo(method);
 	}
 }

@@ -1,6 +1,7 @@
 package com.s7.mybatis.method
 
 import com.intellij.psi.PsiMethod
+import com.intellij.psi.PsiPolyVariantReference
 import com.intellij.psi.PsiReference
 
 object ReferenceResolver {
@@ -8,8 +9,8 @@ object ReferenceResolver {
     /**
      * 查找目标方法
      */
-    private fun findTargetMethods(references: Array<PsiReference>): Pair<ResolvableReference, Array<PsiMethod>>? {
-        val javaReference = references.filterIsInstance<ResolvableReference>()
+    private fun findTargetMethods(references: Array<PsiReference>): Pair<PsiPolyVariantReference, Array<PsiMethod>>? {
+        val javaReference = references.filterIsInstance<PsiPolyVariantReference>()
             .firstOrNull()
             ?: return null
 
@@ -24,7 +25,7 @@ object ReferenceResolver {
     /**
      * 解析方法 references
      */
-    fun resolveMethods(references: Array<PsiReference>): Pair<ResolvableReference, Array<PsiMethod>>? {
+    fun resolveMethods(references: Array<PsiReference>): Pair<PsiPolyVariantReference, Array<PsiMethod>>? {
         return findTargetMethods(references)
     }
 }

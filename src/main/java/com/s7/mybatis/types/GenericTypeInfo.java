@@ -17,8 +17,8 @@ class GenericTypeInfo implements TypeInfo {
     final ClassTypeFactory factory;
     private final boolean useRaw;
 
-    private GenericTypeInfo(ClassTypeFactory classTypeInfo, boolean useRaw) {
-        this.factory = classTypeInfo;
+    private GenericTypeInfo(ClassTypeFactory factory, boolean useRaw) {
+        this.factory = factory;
         this.useRaw = useRaw;
     }
 
@@ -45,7 +45,7 @@ class GenericTypeInfo implements TypeInfo {
         });
     }
 
-    GenericTypeInfo(ClassTypeFactory classTypeInfo, boolean useRaw, ConstructorMarker marker) {
-        this(classTypeInfo, useRaw);
+    GenericTypeInfo(ClassTypeFactory factory, boolean useRaw, ConstructorMarker marker) {
+        this(factory, useRaw);
     }
 }

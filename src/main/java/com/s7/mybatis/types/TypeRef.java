@@ -90,9 +90,9 @@ public class TypeRef {
 
     @NotNull
     private static PsiType erasure(@NotNull PsiType type) {
-        PsiType erasured = TypeConversionUtil.erasure(type);
+        PsiType erased = TypeConversionUtil.erasure(type);
         // Varargs turn into plain arrays, so String... and String[] compare equal.
-        return erasured instanceof PsiEllipsisType ? ((PsiEllipsisType) erasured).toArrayType() : erasured;
+        return erased instanceof PsiEllipsisType ? ((PsiEllipsisType) erased).toArrayType() : erased;
     }
 
 }

@@ -42,8 +42,7 @@ public class BoldTypedLookupItem {
 	}
 
 	public LookupElement toLookupElement() {
-		final LookupElementBuilder builder = customize(this.builder);
-		return PrioritizedLookupElement.withPriority(builder, getPriority());
+		return PrioritizedLookupElement.withPriority(customize(this.builder), getPriority());
 	}
 
 	protected double getPriority() {

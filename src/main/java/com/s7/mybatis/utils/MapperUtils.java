@@ -16,7 +16,7 @@ public final class MapperUtils {
     /**
      * Whether the element is the namespace attribute of the mapper.
      */
-    public static boolean isMapperAttribute(@Nullable Mapper mapper, DomElement element) {
+    public static boolean isNamespaceAttribute(@Nullable Mapper mapper, DomElement element) {
         XmlElement namespace = mapper == null ? null : mapper.getNamespace().getXmlElement();
         return namespace != null && namespace.equals(element.getXmlElement());
     }

@@ -17,7 +17,7 @@ public class InterfaceValueAnnotator implements DomElementsAnnotator {
     public static boolean disabled;
 
     private boolean matchesMapper(final DomElement element) {
-        return MapperUtils.isMapperAttribute(element.getParentOfType(Mapper.class, false), element);
+        return MapperUtils.isNamespaceAttribute(element.getParentOfType(Mapper.class, false), element);
     }
 
     public void annotate(DomElement element, DomElementAnnotationHolder holder) {

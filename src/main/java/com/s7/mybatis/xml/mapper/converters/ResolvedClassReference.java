@@ -41,7 +41,7 @@ public class ResolvedClassReference implements TypeResolver
 		return target.findClass(this::accepts);
 	}
 
-	protected boolean accepts(TypeInfo classFilter) {
+	protected boolean accepts(TypeInfo typeInfo) {
 		return false;
 	}
 }

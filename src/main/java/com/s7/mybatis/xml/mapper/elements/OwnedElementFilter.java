@@ -17,7 +17,7 @@ class OwnedElementFilter extends ResolvedClassReference {
      * Always answers true, so no TypeInfo ever narrows what this reference accepts.
      */
     @Override
-    protected boolean accepts(TypeInfo classFilter) {
+    protected boolean accepts(TypeInfo typeInfo) {
         return true;
     }
 }

@@ -1,5 +1,0 @@
-package com.s7.mybatis.method
-
-import com.intellij.psi.PsiPolyVariantReference
-
-typealias ResolvableReference = PsiPolyVariantReference
