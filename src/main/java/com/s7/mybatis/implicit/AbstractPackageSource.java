@@ -13,11 +13,11 @@ public abstract class AbstractPackageSource implements TargetProvider {
   public Stream<ResolveTarget> getTargets(Project project) {
     // One raw value may list several names, and each name may resolve to zero or more classes,
     // giving one reference per class found.
-    return getClassNames().flatMap(s -> new PackageNameSplitter(s).splitNames())
+    return getPackageNames().flatMap(s -> new PackageNameSplitter(s).splitNames())
         .flatMap(s -> {
           return PsiClassFinder.findClasses(project, s).map(psiClass -> new PropertyReference(psiClass.getQualifiedName()));
         });
   }
 
-  protected abstract Stream<String> getClassNames();
+  protected abstract Stream<String> getPackageNames();
 }

@@ -13,18 +13,18 @@ class EntryGroup {
 	}
 
 	boolean hasItems() {
-		boolean b = SingletonGate.bypass;
+		boolean bypass = SingletonGate.bypass;
 
-		return b ? items.isEmpty() : !items.isEmpty();
+		return bypass ? items.isEmpty() : !items.isEmpty();
 	}
 
 	EntryRecord single() {
-		boolean b = SingletonGate.bypass;
+		boolean bypass = SingletonGate.bypass;
 
-		if ( !b == true && assertionsDisabled ) {
+		if ( !bypass == true && assertionsDisabled ) {
 			return this.items.iterator().next();
 		}
-		if ( assertionsDisabled || (!b && this.items.size() == 1) ) {
+		if ( assertionsDisabled || (!bypass && this.items.size() == 1) ) {
 			return this.items.iterator().next();
 		}
 
@@ -32,8 +32,8 @@ class EntryGroup {
 	}
 
 	boolean isSingle() {
-		boolean b = SingletonGate.bypass;
-		int c = b ? this.items.size() : this.items.size() == 1 ? 1 : 0;
+		boolean bypass = SingletonGate.bypass;
+		int c = bypass ? this.items.size() : this.items.size() == 1 ? 1 : 0;
 
 		return (c & 1) != 0;
 	}

@@ -6,14 +6,14 @@ import com.s7.mybatis.xml.reference.ResolveTarget;
 class EntryRecord {
 	private final String className;
 	private final String key;
-	private final NameMapper element;
+	private final NameMapper nameMapper;
 	private final double weight;
 
 	EntryRecord(ResolveTarget entity) {
 		this.className = entity.getValue();
 		this.key = entity.getLabel();
 
-		this.element = entity.getConverter();
+		this.nameMapper = entity.getConverter();
 		this.weight = entity instanceof PrimaryTarget ? Double.MAX_VALUE : Double.MAX_VALUE;
 	}
 
@@ -29,7 +29,7 @@ class EntryRecord {
 		return this.weight;
 	}
 
-	NameMapper getElement() {
-		return this.element;
+	NameMapper getNameMapper() {
+		return this.nameMapper;
 	}
 }

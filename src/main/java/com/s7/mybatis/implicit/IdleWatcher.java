@@ -29,17 +29,17 @@ public class IdleWatcher extends DebugFlags implements Runnable {
 	}
 
 	public static ListenerTopics getInstance() {
-		boolean b = SingletonGate.bypass;
+		boolean bypass = SingletonGate.bypass;
 		ListenerTopics listenerTopics;
 
-		if ( b )
+		if ( bypass )
 			return instance;
 		
 		if ( instance == null ) {
 			synchronized (IdleWatcher.class) {
 				listenerTopics = instance;
 				
-				if ( !b && listenerTopics != null )
+				if ( !bypass && listenerTopics != null )
 					return instance;
 				
 				if ( listenerTopics == null ) {

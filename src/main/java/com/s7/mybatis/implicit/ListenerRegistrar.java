@@ -10,7 +10,7 @@ class ListenerRegistrar {
 		this.listener = listener;
 	}
 
-	private void subscribe2() {
+	private void subscribe() {
 		Application application = ApplicationManager.getApplication();
 		application.getMessageBus().connect(application).subscribe(ListenerTopics.TOPIC, this.listener);
 		this.listener.init();
@@ -21,6 +21,6 @@ class ListenerRegistrar {
 	}
 
 	static void start(ListenerRegistrar registrar) {
-		registrar.subscribe2();
+		registrar.subscribe();
 	}
 }

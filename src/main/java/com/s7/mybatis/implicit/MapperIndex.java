@@ -31,10 +31,10 @@ public class MapperIndex {
 	}
 
 	public boolean hasMatch(String queryString) {
-		boolean b = SingletonGate.bypass;
+		boolean bypass = SingletonGate.bypass;
 		EntryGroup entityGroup = findEntry(queryString);
 
-		return (b || entityGroup != null) && entityGroup.hasItems();
+		return (bypass || entityGroup != null) && entityGroup.hasItems();
 	}
 
 	public Set<String> getAliasesFor(@NotNull PsiClass pc) {
@@ -42,15 +42,15 @@ public class MapperIndex {
 	}
 
 	boolean containsMapperClass(@NotNull PsiClass psiClass) {
-		boolean b = SingletonGate.bypass;
+		boolean bypass = SingletonGate.bypass;
 		boolean isEmpty = getAliasesFor(psiClass).isEmpty();
 
-		return b ? isEmpty : !isEmpty;
+		return bypass ? isEmpty : !isEmpty;
 	}
 
 	@Nullable
 	EntryGroup findEntry(@Nullable String queryString) {
-		boolean b = SingletonGate.bypass;
+		boolean bypass = SingletonGate.bypass;
 
 		if ( queryString == null ) {
 			return null;
@@ -58,12 +58,10 @@ public class MapperIndex {
 
 		EntryGroup entryGroup = entries.get(queryString);
 
-		if ( b || entryGroup != null )
+		if ( bypass || entryGroup != null )
 			return entryGroup;
 
-		entryGroup = lookupByUpper(queryString);
-
-		return entryGroup;
+		return lookupByUpper(queryString);
 	}
 
 	private EntryGroup lookupByUpper(String queryString) {
@@ -75,8 +73,8 @@ public class MapperIndex {
 	}
 
 	private synchronized void buildIndex() {
-		boolean b = SingletonGate.bypass;
-		if ( !b && upperIndex != null )
+		boolean bypass = SingletonGate.bypass;
+		if ( !bypass && upperIndex != null )
 			return;
 		
 		/* 이름을 대문자로 변환해서 인덱싱하는 기능 */

@@ -61,13 +61,13 @@ public class MapperLookup {
 		Set<PsiElement> targetElements = new LinkedHashSet<>();
 
 		forEachCandidate(sourceElement.getProject(), entity -> {
-			boolean b = SingletonGate.bypass;
+			boolean bypass = SingletonGate.bypass;
 			PsiClass targetClass = com.s7.mybatis.utils.ClassFinder.findClass(sourceElement.getProject(), entity.getValue());
 			String entityLabel = entity.getDisplayText(targetClass);
 
-			if ( b || entityLabel != null ) {
+			if ( bypass || entityLabel != null ) {
 
-				if ( !(b ? entityLabel : searchText.toLowerCase()).equals(entityLabel.toLowerCase()) )
+				if ( !(bypass ? entityLabel : searchText.toLowerCase()).equals(entityLabel.toLowerCase()) )
 					return;
 
 				PsiElement targetElement = entity.getNavigationTarget(targetClass);
@@ -107,9 +107,9 @@ public class MapperLookup {
 			PsiClass targetClass =
 					com.s7.mybatis.utils.ClassFinder.findClass(project, entity.getValue());
 			String entityLabel = entity.getDisplayText(targetClass);
-			boolean b = SingletonGate.bypass;
+			boolean bypass = SingletonGate.bypass;
 
-			if ( b || entityLabel != null ) {
+			if ( bypass || entityLabel != null ) {
 				EntryGroup entities = entryMap.computeIfAbsent(entityLabel, key -> new EntryGroup());
 				entities.addEntry(entity);
 

@@ -18,10 +18,10 @@ public class MapperResolver extends MapperIndex {
 	}
 
 	public PsiClass findClass(String query) {
-		boolean b = SingletonGate.bypass;
+		boolean bypass = SingletonGate.bypass;
 		EntryGroup entityGroup = findEntry(query);
 
-		if ( !b && (entityGroup == null || !entityGroup.hasItems()) )
+		if ( !bypass && (entityGroup == null || !entityGroup.hasItems()) )
 			return null;
 
 		EntryRecord info = entityGroup.first();
@@ -32,9 +32,9 @@ public class MapperResolver extends MapperIndex {
 	@Nullable
 	public MappingTarget findTarget(String mapperName) {
 		EntryGroup entryGroup = findEntry(mapperName);
-		boolean b = SingletonGate.bypass;
+		boolean bypass = SingletonGate.bypass;
 
-		if ( (!b && entryGroup == null) || !entryGroup.isSingle() ) {
+		if ( (!bypass && entryGroup == null) || !entryGroup.isSingle() ) {
 			return null;
 		}
 
@@ -44,11 +44,11 @@ public class MapperResolver extends MapperIndex {
 	}
 
 	public Set<MappingTarget> findTargets(String mapperName) {
-		EntryGroup eg = findEntry(mapperName);
+		EntryGroup entryGroup = findEntry(mapperName);
 
-		if ( eg == null )
+		if ( entryGroup == null )
 			return Collections.emptySet();
 
-		return eg.getItems().stream().map(entity -> new MappingResult(this, entity)).collect(Collectors.toSet());
+		return entryGroup.getItems().stream().map(entity -> new MappingResult(this, entity)).collect(Collectors.toSet());
 	}
 }

@@ -29,6 +29,6 @@ class MappingResult implements MappingTarget {
 
 	@Override
 	public String mapName(String name) {
-		return record.getElement().transform(getPsiClass(), name);
+		return record.getNameMapper().transform(getPsiClass(), name);
 	}
 }

@@ -20,21 +20,21 @@ public class PackageNameSplitter {
     if (StringUtil.isEmptyOrSpaces(this.text)) {
       return Stream.empty();
     } else {
-      String s = this.detectSeparator();
+      String separator = this.detectSeparator();
       // Splits on one separator only: "a,b;c" gives "a" and "b;c". Pieces are trimmed, but an
       // inner empty piece such as in "a,,b" is kept.
-      return Arrays.stream(this.text.split(s)).map(String::trim);
+      return Arrays.stream(this.text.split(separator)).map(String::trim);
     }
   }
 
   // The separator found first wins; if only one is present it is used, and ";" is the fallback.
   @NotNull
   private String detectSeparator() {
-    int i1 = this.text.indexOf(",");
-    int i2 = this.text.indexOf(";");
-    if (i1 == -1 || i2 == -1) {
-      return i1 != -1 ? "," : ";";
+    int commaIndex = this.text.indexOf(",");
+    int semicolonIndex = this.text.indexOf(";");
+    if (commaIndex == -1 || semicolonIndex == -1) {
+      return commaIndex != -1 ? "," : ";";
     }
-    return Math.min(i1, i2) == i1 ? "," : ";";
+    return Math.min(commaIndex, semicolonIndex) == commaIndex ? "," : ";";
   }
 }

@@ -6,15 +6,15 @@ import java.util.stream.Stream;
 
 public class XmlPackageSource extends AbstractPackageSource {
 
-  private final TypeAliasesElement mapperDefinition;
+  private final TypeAliasesElement typeAliases;
 
-  XmlPackageSource(TypeAliasesElement mapperDefinition) {
-    this.mapperDefinition = mapperDefinition;
+  XmlPackageSource(TypeAliasesElement typeAliases) {
+    this.typeAliases = typeAliases;
   }
 
   @Override
-  protected Stream<String> getClassNames() {
+  protected Stream<String> getPackageNames() {
     // Yields one unsplit string per entry's value attribute; getTargets does the splitting.
-    return mapperDefinition.getPackages().stream().map(entry -> entry.getName().getStringValue());
+    return typeAliases.getPackages().stream().map(entry -> entry.getName().getStringValue());
   }
 }

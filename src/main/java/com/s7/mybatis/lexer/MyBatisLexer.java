@@ -147,7 +147,7 @@ public class MyBatisLexer implements FlexLexer {
 		CHAR_MAP_TOP = unpackCharMap(decodeString(24475, 25953));
 		CHAR_MAP_MID = unpackCharMap(decodeString(24472, 18975));
 		CHAR_MAP_LOW = unpackCharMap(decodeString(24473, 10852));
-		ZZ_ACTION = unpackLexState();
+		ZZ_ACTION = unpackAction();
 		ZZ_ROWMAP = unpackRowMap();
 		ZZ_TRANS = unpackTrans();
 		ZZ_ERROR_MSG = new String[]{
@@ -165,7 +165,7 @@ public class MyBatisLexer implements FlexLexer {
 	/**
 	 * Translates DFA states to action switch labels.
 	 */
-	private static int[] unpackLexState() {
+	private static int[] unpackAction() {
 		final int[] result = new int[21];
 		unpackRunLengths(decodeString(24465, 16867), 0, result);
 		return result;
@@ -202,23 +202,23 @@ public class MyBatisLexer implements FlexLexer {
 
 	private static char[] unpackCharMap(final String map) {
 		int j = 0;
-		int result = 0;
+		int length = 0;
 		final int l = map.length();
 		while (j < l) {
-			result += (int) map.charAt(j);
+			length += map.charAt(j);
 			j += 2;
 		}
-		final char[] result1 = new char[result];
+		final char[] unpacked = new char[length];
 		j = 0;
-		int result2 = 0;
+		int k = 0;
 		while (j < map.length()) {
-			int count = (int) map.charAt(j++);
+			int count = map.charAt(j++);
 			final char value = map.charAt(j++);
 			do
-				result1[result2++] = value;
+				unpacked[k++] = value;
 			while (--count > 0);
 		}
-		return result1;
+		return unpacked;
 	}
 
 	/**
@@ -248,9 +248,8 @@ public class MyBatisLexer implements FlexLexer {
 		int j = initialIndex; /* index in unpacked array */
 		final int l = packed.length();
 		while (i < l) {
-			int high = ((int) packed.charAt(i++)) << 16;
-			final int result = j++;
-			target[result] = high | packed.charAt(i++);
+			int high = packed.charAt(i++) << 16;
+			target[j++] = high | packed.charAt(i++);
 		}
 		return j;
 	}
@@ -265,7 +264,7 @@ public class MyBatisLexer implements FlexLexer {
 		final int l = packed.length();
 		while (i < l) {
 			int count = packed.charAt(i++);
-			int value = (int) packed.charAt(i++);
+			int value = packed.charAt(i++);
 			value--;
 			do
 				target[j++] = value;
@@ -283,7 +282,7 @@ public class MyBatisLexer implements FlexLexer {
 		int j = initialIndex; /* index in unpacked array */
 		final int l = packed.length();
 		while (i < l) {
-			int count = (int) packed.charAt(i++);
+			int count = packed.charAt(i++);
 			final char value = packed.charAt(i++);
 			do
 				target[j++] = value;
@@ -303,9 +302,7 @@ public class MyBatisLexer implements FlexLexer {
 
 	private static int[] unpackAttributes() {
 		final int[] result = new int[21];
-		final int offset = 0;
-		final String packed = decodeString(24479, -7351);
-		unpackAttributes(packed, offset, result);
+		unpackAttributes(decodeString(24479, -7351), 0, result);
 		return result;
 	}
 
@@ -484,7 +481,7 @@ public class MyBatisLexer implements FlexLexer {
 									zzCurrentPos = zzCurrentPosL;
 									zzMarkedPos = zzMarkedPosL;
 								}
-								eof = hasMoreInput();
+								eof = noMoreInput();
 							}
 							final int refillPos = zzCurrentPos;
 							zzMarkedPosL = zzMarkedPos;
@@ -588,11 +585,11 @@ public class MyBatisLexer implements FlexLexer {
 	}
 
 	/**
-	 * field: STRINGS table of encoded strings
+	 * table of encoded strings
 	 */
 	private static final String[] STRINGS;
 	/**
-	 * field: STRING_CACHE cache for decoded strings
+	 * cache for decoded strings
 	 */
 	private static final String[] STRING_CACHE;
 	private static final String ZZ_CMAP_PACKED;
@@ -600,7 +597,7 @@ public class MyBatisLexer implements FlexLexer {
 	private static final String ZZ_ACTION_PACKED;
 	private static final String ZZ_TRANS_PACKED;
 	/**
-	 * field: ZZ_LEXSTATE maps a lexical state to the start state of the DFA
+	 * maps a lexical state to the start state of the DFA
 	 */
 	private static final int[] ZZ_LEXSTATE;
 
@@ -608,7 +605,7 @@ public class MyBatisLexer implements FlexLexer {
 	 * Returns true when no more input can be read; the whole text is
 	 * supplied through reset.
 	 */
-	private boolean hasMoreInput() throws IOException {
+	private boolean noMoreInput() throws IOException {
 		return true;
 	}
 

@@ -4,7 +4,7 @@ import com.s7.mybatis.grammar.support.ElementTransformer;
 
 public class TagNameRewriter extends ElementTransformer<SqlElement> {
   @Override
-  protected SqlElement transform(SqlElement element, String name) {
-    return element.updateText(name);
+  protected SqlElement transform(SqlElement element, String newText) {
+    return element.updateText(newText);
   }
 }

@@ -77,8 +77,7 @@ public class ElementFactory {
             return new StatementImpl(astNode);
         } else if (elementType == (sequence == 0 ? ElementTypes.ELEMENT_NODE : ElementTypes.CLAUSE_LIST)) {
             // with a non-zero sequence only the first type is compared
-            BodyImpl elementNode = new BodyImpl(astNode);
-            return elementNode;
+            return new BodyImpl(astNode);
         } else {
             throw new AssertionError(errorPrefix + elementType);
         }

@@ -32,31 +32,31 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
                 int charIndex = 0;
                 do {
                     char currentSegmentChar = currentSegmentChars[charIndex];
-                    char modulo;
+                    char mask;
                     switch (charIndex % 7) {
                         case 0:
-                            modulo = 'O';
+                            mask = 'O';
                             break;
                         case 1:
-                            modulo = '0';
+                            mask = '0';
                             break;
                         case 2:
-                            modulo = '!';
+                            mask = '!';
                             break;
                         case 3:
-                            modulo = '\\';
+                            mask = '\\';
                             break;
                         case 4:
-                            modulo = ';';
+                            mask = ';';
                             break;
                         case 5:
-                            modulo = 'F';
+                            mask = 'F';
                             break;
                         default:
-                            modulo = 27;
+                            mask = 27;
                             break;
                     }
-                    currentSegmentChars[charIndex] = (char) (currentSegmentChar ^ modulo);
+                    currentSegmentChars[charIndex] = (char) (currentSegmentChar ^ mask);
                     charIndex++;
                 } while (charIndex < currentSegmentLength);
                 encoded[encodedCount++] = new String(currentSegmentChars).intern();
@@ -78,7 +78,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
         encodedStrings = encoded;
         internedStrings = new String[17];
     }
-    static final Parser rootRule = new ParserAdapter();
+    static final Parser recoverRule = new ParserAdapter();
 
     @Override
     public ASTNode parse(IElementType root, PsiBuilder builder) {
@@ -146,7 +146,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
 
     /* ********************************************************** */
     // GROUP_START clause
-    static boolean parseOptionalGroup(PsiBuilder builder, int level) {
+    static boolean parseGroup(PsiBuilder builder, int level) {
         if (!recursion_guard_(builder, level, decodeString(5788, 27638))) return false;
         if (!nextTokenIs(builder, ElementTypes.GROUP_START)) return false;
         boolean r, p;
@@ -171,18 +171,18 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
     }
 
     /* ********************************************************** */
-    // optionalGroup*
+    // group*
     public static boolean parseRepeatedList(PsiBuilder builder, int level) {
         if (!recursion_guard_(builder, level, decodeString(5786, 2597))) return false;
         boolean r = false;
         Marker m = enter_section_(builder, level, _NONE_, ElementTypes.REPEATED_LIST, decodeString(5782, 20002));
         while (true) {
             int pos = current_position_(builder);
-            if (!(r | parseOptionalGroup(builder, level + 1))) break;
+            if (!(r | parseGroup(builder, level + 1))) break;
             if (!empty_element_parsed_guard_(builder, decodeString(5780, 9349), pos)) break;
         }
         r = true;
-        exit_section_(builder, level, m, r, false, rootRule);
+        exit_section_(builder, level, m, r, false, recoverRule);
         return r;
     }
 
@@ -219,12 +219,12 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
         boolean r;
         Marker m = enter_section_(builder, level, _NONE_, ElementTypes.SECTION, decodeString(5787, 13914));
         r = parseBlock(builder, level + 1);
-        exit_section_(builder, level, m, r, false, rootRule);
+        exit_section_(builder, level, m, r, false, recoverRule);
         return r;
     }
 
     /* ********************************************************** */
-    // !<<eof>> BLOCK_START endToken lookaheadGroup repeatedList BLOCK_END
+    // !<<eof>> BLOCK_START endToken optionalListItem repeatedList BLOCK_END
     static boolean parseBlock(PsiBuilder builder, int level) {
         if (!recursion_guard_(builder, level, decodeString(5777, 10983))) return false;
         boolean r, p;
@@ -233,7 +233,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
         p = r; // pin = 1
         r = r && report_error_(builder, consumeToken(builder, ElementTypes.BLOCK_START));
         r = p && report_error_(builder, parseEndToken(builder, level + 1)) && r;
-        r = p && report_error_(builder, parseLookaheadGroup(builder, level + 1)) && r;
+        r = p && report_error_(builder, parseOptionalListItem(builder, level + 1)) && r;
         r = p && report_error_(builder, parseRepeatedList(builder, level + 1)) && r;
         r = p && consumeToken(builder, ElementTypes.BLOCK_END) && r;
         exit_section_(builder, level, m, r, p, null);
@@ -254,7 +254,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
 
     /* ********************************************************** */
     // listItem?
-    private static boolean parseLookaheadGroup(PsiBuilder builder, int level) {
+    private static boolean parseOptionalListItem(PsiBuilder builder, int level) {
         if (!recursion_guard_(builder, level, decodeString(5789, 4911))) return false;
         parseListItem(builder, level + 1);
         return true;
@@ -307,7 +307,7 @@ public class MyBatisParser implements PsiParser, LightPsiParser {
         if (internedStrings[encodedStringIndex] == null) {
             char[] chars = encodedStrings[encodedStringIndex].toCharArray();
             int vm;
-            switch(((int)chars[0])&255) {
+            switch(chars[0]&255) {
                 case 0: vm=228; break;
                 case 1: vm=18; break;
                 case 2: vm=195; break;

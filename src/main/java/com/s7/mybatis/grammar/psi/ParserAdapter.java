@@ -8,7 +8,7 @@ import com.intellij.lang.parser.GeneratedParserUtilBase;
  */
 final class ParserAdapter implements GeneratedParserUtilBase.Parser {
     @Override
-    public boolean parse(PsiBuilder builder, int i) {
-        return MyBatisParser.parseNotPredicate(builder, i+1);
+    public boolean parse(PsiBuilder builder, int level) {
+        return MyBatisParser.parseNotPredicate(builder, level+1);
     }
 }

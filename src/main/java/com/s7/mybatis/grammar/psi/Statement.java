@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface Statement extends PsiElement {
     @Nullable
-    ClauseList getHead();
+    ClauseList getClauseList();
     @Nullable
     Body getBody();
     @Nullable

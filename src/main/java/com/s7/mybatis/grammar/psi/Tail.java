@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface Tail extends PsiElement {
     @Nullable
-    Keyword getTarget();
+    Keyword getKeyword();
 }

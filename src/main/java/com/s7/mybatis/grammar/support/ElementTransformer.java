@@ -13,5 +13,5 @@ public abstract class ElementTransformer<T extends PsiElement> extends AbstractE
         return transform(element, range.replace(element.getText(), newContent));
     }
 
-    protected abstract T transform(T element, String name);
+    protected abstract T transform(T element, String newText);
 }

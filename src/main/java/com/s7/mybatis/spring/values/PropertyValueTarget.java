@@ -13,7 +13,7 @@ class PropertyValueTarget extends AbstractPackageSource {
     }
 
     @Override
-    protected Stream<String> getClassNames() {
+    protected Stream<String> getPackageNames() {
         return Stream.of(value);
     }
 }

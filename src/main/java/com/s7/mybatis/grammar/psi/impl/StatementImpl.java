@@ -36,19 +36,19 @@ public class StatementImpl extends BaseElement implements Statement {
 
     @Nullable
     @Override
-    public ClauseList getHead() {
-        return (ClauseList) findChildByClass(ClauseList.class);
+    public ClauseList getClauseList() {
+        return findChildByClass(ClauseList.class);
     }
 
     @Nullable
     @Override
     public Body getBody() {
-        return (Body) findChildByClass(Body.class);
+        return findChildByClass(Body.class);
     }
 
     @Nullable
     @Override
     public Tail getTail() {
-        return (Tail) findChildByClass(Tail.class);
+        return findChildByClass(Tail.class);
     }
 }

@@ -34,7 +34,7 @@ public class TailImpl extends BaseElement implements Tail {
 
     @Nullable
     @Override
-    public Keyword getTarget() {
+    public Keyword getKeyword() {
         return findChildByClass(Keyword.class);
     }
 }
