@@ -100,18 +100,18 @@ public class ClassFilterResolver implements MapperReferenceSource {
 
     @NotNull
     @Override
-    public Collection<PsiElement> resolveElements(@NotNull String namespace, @NotNull ElementType tagName, @NotNull String id) {
-        return all(named(namespace), source -> source.resolveElements(namespace, tagName, id));
+    public Collection<PsiElement> resolveElements(@NotNull String namespace, @NotNull ElementType kind, @NotNull String id) {
+        return all(named(namespace), source -> source.resolveElements(namespace, kind, id));
     }
 
     @NotNull
     @Override
-    public Collection<String> collectValues(@NotNull String keyword, @NotNull ElementType elementType) {
-        return all(named(keyword), source -> source.collectValues(keyword, elementType));
+    public Collection<String> collectValues(@NotNull String namespace, @NotNull ElementType kind) {
+        return all(named(namespace), source -> source.collectValues(namespace, kind));
     }
 
     @Override
-    public boolean matchesTag(@NotNull String tagName, @NotNull ElementType type) {
-        return named(tagName).anyMatch(source -> source.matchesTag(tagName, type));
+    public boolean matchesTag(@NotNull String namespace, @NotNull ElementType kind) {
+        return named(namespace).anyMatch(source -> source.matchesTag(namespace, kind));
     }
 }

@@ -14,13 +14,13 @@ import com.s7.mybatis.xml.mapper.elements.Mapper
 
 class MapperIdReference private constructor(private val mapper: Mapper) : MapperReferenceSource {
 
-    private val idValue: String? = mapper.namespace.stringValue
+    private val namespace: String? = mapper.namespace.stringValue
 
-    override fun isKnownName(name: String): Boolean = idValue == name
+    override fun isKnownName(name: String): Boolean = namespace == name
 
     override fun isApplicable(context: QueryContext): Boolean = when (context.kind) {
         NameKind -> ElementMatcher(context).also(::forEachStatement).matched
-        IdKind -> idValue != null && idValue == context.id
+        IdKind -> namespace != null && namespace == context.id
         OtherKind -> false
     }
 
@@ -30,19 +30,19 @@ class MapperIdReference private constructor(private val mapper: Mapper) : Mapper
         OtherKind -> listOf()
     }
 
-    override fun getNamespaces(): Collection<String> = idValue?.let{ listOf(it) } ?: listOf()
+    override fun getNamespaces(): Collection<String> = namespace?.let{ listOf(it) } ?: listOf()
 
     override fun getSourceFiles(): Collection<VirtualFile> = mapper.xmlTag.containingFile?.virtualFile?.let { listOf(it) } ?: listOf()
 
     override fun getMapperClasses(): Collection<PsiClass> = mapper.namespace.value?.let { listOf(it) } ?: listOf()
 
-    override fun resolveElements(id: String, kind: ElementType, name: String): Collection<PsiElement> =
-        statementsOf(kind).filter { it.identifier == name }.flatMap { it.identifyingElements }
+    override fun resolveElements(namespace: String, kind: ElementType, id: String): Collection<PsiElement> =
+        statementsOf(kind).filter { it.identifier == id }.flatMap { it.identifyingElements }
 
-    override fun collectValues(id: String, kind: ElementType): Collection<String> =
+    override fun collectValues(namespace: String, kind: ElementType): Collection<String> =
         statementsOf(kind).map { it.identifier }.filterNot { it.isBlank() }
 
-    override fun matchesTag(id: String, kind: ElementType): Boolean =
+    override fun matchesTag(namespace: String, kind: ElementType): Boolean =
         statementsOf(kind).any { it.identifier.isNotBlank() && it.identifyingElements.isNotEmpty() }
 
     // 모든 구문 요소를 순회하고, 함수가 false 를 반환하면 바로 중단
@@ -145,7 +145,7 @@ class MapperIdReference private constructor(private val mapper: Mapper) : Mapper
             val slot = ((code xor 0x32CC) and 0xffff)
             if (decodedStrings[slot] == null) {
                 val chars = (encodedStrings[slot] ?: return "").toCharArray()
-                val temp = masterKey[chars[0].toInt() and 0xff].toInt()
+                val temp = masterKey[chars[0].toInt() and 0xff]
                 var evenKey = ((seed and 0xff) - temp).let { if (it < 0) it + 256 else it }
                 var oddKey = (((seed and 0xffff) ushr 8) - temp).let { if (it < 0) it + 256 else it }
 

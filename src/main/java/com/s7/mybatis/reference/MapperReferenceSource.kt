@@ -13,7 +13,7 @@ interface MapperReferenceSource {
     fun isKnownName(name: String): Boolean
     fun getMapperClasses(): Collection<PsiClass>
     fun getNamespaces(): Collection<String>
-    fun resolveElements(namespace: String, tagName: ElementType, id: String): Collection<PsiElement>
-    fun collectValues(keyword: String, elementType: ElementType): Collection<String>
-    fun matchesTag(tagName: String, type: ElementType): Boolean
+    fun resolveElements(namespace: String, kind: ElementType, id: String): Collection<PsiElement>
+    fun collectValues(namespace: String, kind: ElementType): Collection<String>
+    fun matchesTag(namespace: String, kind: ElementType): Boolean
 }

@@ -4,8 +4,8 @@ import com.intellij.psi.PsiElement
 
 object ReferenceResolver {
     @JvmStatic
-    fun collectElements(sqlElement: MapperReferenceSource, context: QueryContext): Collection<PsiElement> {
-        if (!sqlElement.isApplicable(context)) return emptyList()
-        return sqlElement.getElements(context)
+    fun collectElements(source: MapperReferenceSource, context: QueryContext): Collection<PsiElement> {
+        if (!source.isApplicable(context)) return emptyList()
+        return source.getElements(context)
     }
 }

@@ -18,7 +18,7 @@ public class MethodReferenceWordSearcher extends QueryExecutorBase<PsiReference,
 	/**
 	 * Looked up once, when the class loads, among the registered search word providers.
 	 */
-	private static final PropertyNameWordProvider nameWordProvider = (PropertyNameWordProvider) SearchWordProvider.EXTENSION_POINT.findExtension(PropertyNameWordProvider.class);
+	private static final PropertyNameWordProvider nameWordProvider = SearchWordProvider.EXTENSION_POINT.findExtension(PropertyNameWordProvider.class);
 
 	@Override
 	public void processQuery(@NotNull MethodReferencesSearch.SearchParameters queryParameters, @NotNull Processor<PsiReference> consumer) {
@@ -32,9 +32,9 @@ public class MethodReferenceWordSearcher extends QueryExecutorBase<PsiReference,
 		);
 
 		if (!words.isEmpty()) {
-			SearchRequestCollector uOptimizer = queryParameters.getOptimizer();
+			SearchRequestCollector optimizer = queryParameters.getOptimizer();
 			// Unlike the general searcher, these words are matched case-sensitively.
-			words.forEach(word -> uOptimizer.searchWord(word, searchScope, true, queryParameters.getMethod()));
+			words.forEach(word -> optimizer.searchWord(word, searchScope, true, queryParameters.getMethod()));
 		}
 	}
 }

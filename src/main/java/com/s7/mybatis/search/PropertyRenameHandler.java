@@ -21,7 +21,7 @@ public class PropertyRenameHandler extends BeanPropertyRenameHandler {
 	@Nullable
 	protected BeanProperty getProperty(DataContext dataContext) {
 		// Without an editor in the context there is no caret to read, so no property is offered.
-		Editor editor = (Editor) CommonDataKeys.EDITOR.getData(dataContext);
+		Editor editor = CommonDataKeys.EDITOR.getData(dataContext);
 		if (editor == null) {
 			return null;
 		}

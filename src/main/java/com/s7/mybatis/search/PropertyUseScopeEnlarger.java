@@ -31,8 +31,7 @@ public class PropertyUseScopeEnlarger extends UseScopeEnlarger {
 		MapperReferenceSource descriptor = ClassFilterResolver.forElement(element);
 		// The same descriptor supplies the extra files whichever check matched.
 		if (isField(element) || isInOwnerClass(descriptor, element) || isPropertyAccessor(element)) {
-			Collection<VirtualFile> sourceFiles = descriptor.getSourceFiles();
-			return GlobalSearchScope.filesScope(element.getProject(), sourceFiles);
+			return GlobalSearchScope.filesScope(element.getProject(), descriptor.getSourceFiles());
 		}
 		// Null adds no scope beyond the element's default one.
 		return null;
@@ -50,9 +49,8 @@ public class PropertyUseScopeEnlarger extends UseScopeEnlarger {
 		}
 		// Takes the nearest enclosing class, and a parameter inside an anonymous or local class
 		// has no qualified name, so it is rejected.
-		PsiElement parentOfType = PsiTreeUtil.getParentOfType(element, PsiClass.class);
-		PsiClass aClass;
-		return ((aClass = (PsiClass) parentOfType) != null && aClass.getQualifiedName() != null) && descriptor.isKnownName(aClass.getQualifiedName());
+		PsiClass aClass = PsiTreeUtil.getParentOfType(element, PsiClass.class);
+		return aClass != null && aClass.getQualifiedName() != null && descriptor.isKnownName(aClass.getQualifiedName());
 	}
 
 	private boolean isPropertyAccessor(PsiElement element) {

@@ -36,10 +36,10 @@ public class ReferenceWordSearcher extends QueryExecutorBase<PsiReference, Refer
 		});
 
 		if (!words.isEmpty()) {
-			SearchRequestCollector uOptimizer = queryParameters.getOptimizer();
+			SearchRequestCollector optimizer = queryParameters.getOptimizer();
 			// The false flag makes matching case-insensitive, and each hit is checked against the
 			// searched element.
-			words.forEach(word -> uOptimizer.searchWord(word, searchScope, false, queryParameters.getElementToSearch()));
+			words.forEach(word -> optimizer.searchWord(word, searchScope, false, queryParameters.getElementToSearch()));
 		}
 	}
 }

@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 class FragmentFileCondition extends PatternCondition<PsiFile> {
   final FilePatternBase owner;
 
-  FragmentFileCondition(FilePatternBase owner, String t) {
-    super(t);
+  FragmentFileCondition(FilePatternBase owner, String debugMethodName) {
+    super(debugMethodName);
     this.owner = owner;
   }
 

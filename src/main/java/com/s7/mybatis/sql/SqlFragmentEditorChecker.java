@@ -15,10 +15,8 @@ public class SqlFragmentEditorChecker extends BaseEditorChecker {
   @Override
   public Boolean isApplicable(Editor editor, @NotNull PsiFile file) {
     // SQL fragment files, or SQL injected into a file that is not itself an SQL file
-    boolean supported = QuickEditSqlFragmentAction.isFragmentFile(file)
+    return QuickEditSqlFragmentAction.isFragmentFile(file)
         || file instanceof SqlFile && !(InjectedLanguageUtil.getTopLevelFile(file) instanceof SqlFile);
-    if (!supported) return false;
-    return true;
   }
 
   public SqlFragmentEditorChecker() {

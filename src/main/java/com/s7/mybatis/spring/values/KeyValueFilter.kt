@@ -7,19 +7,19 @@ internal class KeyValueFilter(
     private val owner: SpringBootConfigLocator,
     private val results: MutableList<KeyPathReference>
 ) : (YAMLKeyValue) -> Boolean {
-    override fun invoke(it: YAMLKeyValue): Boolean = accept(it)
+    override fun invoke(keyValue: YAMLKeyValue): Boolean = accept(keyValue)
 
-    fun accept(it: YAMLKeyValue): Boolean {
-        if (it.value is YAMLCompoundValue) {
+    fun accept(keyValue: YAMLKeyValue): Boolean {
+        if (keyValue.value is YAMLCompoundValue) {
             return true
         }
 
-        val key = owner.buildKeyPath(it)
+        val key = owner.buildKeyPath(keyValue)
         if (SpringBootConfigLocator.propertyKey == key) {
-            it.valueText.split(" ").filterNot { it.isBlank() }.forEach { entry ->
+            keyValue.valueText.split(" ").filterNot { it.isBlank() }.forEach { entry ->
                 val parts = entry.split("")
                 if (parts.size == 2) {
-                    results.add(KeyPathReference(it, parts[0], parts[1]))
+                    results.add(KeyPathReference(keyValue, parts[0], parts[1]))
                 }
             }
         }

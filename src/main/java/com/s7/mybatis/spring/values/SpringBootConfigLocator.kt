@@ -157,7 +157,7 @@ public class SpringBootConfigLocator : ConfigSource {
                 break
             }
             if (result.length > 0) {
-                result.insert(0, 46.toChar())
+                result.insert(0, '.')
             }
             result.insert(0, currentKey.keyText)
             currentKey = PsiTreeUtil.getParentOfType(currentKey, YAMLKeyValue::class.java)

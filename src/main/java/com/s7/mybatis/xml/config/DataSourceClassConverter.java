@@ -3,9 +3,9 @@ package com.s7.mybatis.xml.config;
 import com.s7.mybatis.xml.converters.ClassConverter;
 
 public class DataSourceClassConverter extends ClassConverter {
-    private static final String prefix2 ="".intern();
+    private static final String baseClassName ="".intern();
 
     public DataSourceClassConverter() {
-        super(prefix2);
+        super(baseClassName);
     }
 }

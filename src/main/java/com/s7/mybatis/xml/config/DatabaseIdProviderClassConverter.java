@@ -3,9 +3,9 @@ package com.s7.mybatis.xml.config;
 import com.s7.mybatis.xml.converters.ClassConverter;
 
 public class DatabaseIdProviderClassConverter extends ClassConverter {
-    private static final String prefix3 ="".intern();
+    private static final String baseClassName ="".intern();
 
     public DatabaseIdProviderClassConverter() {
-        super(prefix3);
+        super(baseClassName);
     }
 }

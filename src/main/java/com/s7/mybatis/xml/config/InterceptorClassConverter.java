@@ -3,9 +3,9 @@ package com.s7.mybatis.xml.config;
 import com.s7.mybatis.xml.converters.ClassConverter;
 
 public class InterceptorClassConverter extends ClassConverter {
-    private static final String prefix5 ="".intern();
+    private static final String baseClassName ="".intern();
 
     public InterceptorClassConverter() {
-        super(prefix5);
+        super(baseClassName);
     }
 }

@@ -3,9 +3,9 @@ package com.s7.mybatis.xml.config;
 import com.s7.mybatis.xml.converters.ClassConverter;
 
 public class ObjectClassConverter extends ClassConverter {
-    private static final String prefix6 ="".intern();
+    private static final String baseClassName ="".intern();
 
     ObjectClassConverter() {
-        super(prefix6);
+        super(baseClassName);
     }
 }

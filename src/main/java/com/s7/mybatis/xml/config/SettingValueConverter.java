@@ -38,7 +38,7 @@ public class SettingValueConverter extends LookupStringConverter {
         SettingElement setting = context.getInvocationElement().getParentOfType(SettingElement.class, false);
         String name = setting == null ? null : setting.getOptionalName().orElse(null);
         return Arrays.stream(SETTINGS).filter(s -> s[0].equals(name) && !s[1].isEmpty()).findFirst()
-                .map(s -> (List<String>) Arrays.asList(s[1].split("\\|"))).orElse(Collections.emptyList());
+                .map(s -> Arrays.asList(s[1].split("\\|"))).orElse(Collections.emptyList());
     }
 
     // A setting with a fixed list accepts only the values listed.

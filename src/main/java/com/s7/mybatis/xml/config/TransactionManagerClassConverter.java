@@ -3,9 +3,9 @@ package com.s7.mybatis.xml.config;
 import com.s7.mybatis.xml.converters.ClassConverter;
 
 public class TransactionManagerClassConverter extends ClassConverter {
-    private static final String prefix7 ="".intern();
+    private static final String baseClassName ="".intern();
 
     public TransactionManagerClassConverter() {
-        super(prefix7);
+        super(baseClassName);
     }
 }

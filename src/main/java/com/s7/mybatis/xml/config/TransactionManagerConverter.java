@@ -61,8 +61,7 @@ public class TransactionManagerConverter extends StaticConverter {
 		);
 
 		if (DebugFlags.active) {
-			final int i = ConfigCounter.passCount + 1;
-			ConfigCounter.passCount = i;
+			ConfigCounter.passCount++;
 		}
 	}
 

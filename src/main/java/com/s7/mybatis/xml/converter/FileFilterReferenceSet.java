@@ -67,25 +67,25 @@ class FileFilterReferenceSet extends FileReferenceSet {
         return isAcceptedItem(reference.resolve()) ? reference : new NullFileReference(reference);
     }
 
-    private boolean isAcceptedItem(PsiFileSystemItem resolve) {
+    private boolean isAcceptedItem(PsiFileSystemItem item) {
         if (LookupStringConverter.mode != 0) {
-            return resolve != null && (!(resolve instanceof PsiFile) || isAcceptedFile((PsiFile) resolve));
+            return item != null && (!(item instanceof PsiFile) || isAcceptedFile((PsiFile) item));
         }
         // Directories and other non-file items are always accepted
-        if (resolve != null && !(resolve instanceof PsiFile)) {
+        if (item != null && !(item instanceof PsiFile)) {
             return true;
         }
-        return isAcceptedFile((PsiFile) resolve);
+        return isAcceptedFile((PsiFile) item);
     }
 
-    private boolean isAcceptedFile(PsiFile resolve) {
-        return resolve != null && Stream.of(getSuitableFileTypes())
+    private boolean isAcceptedFile(PsiFile file) {
+        return file != null && Stream.of(getSuitableFileTypes())
                 .anyMatch(fileType -> {
-                    final boolean sameType = fileType == resolve.getFileType();
+                    final boolean sameType = fileType == file.getFileType();
                     if (LookupStringConverter.mode != 0) {
                         return sameType;
                     }
-                    return sameType && fileFilter.apply(resolve);
+                    return sameType && fileFilter.apply(file);
                 });
     }
 }

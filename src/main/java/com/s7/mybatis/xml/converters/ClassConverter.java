@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 public class ClassConverter extends PsiClassConverter {
 
     public static final ClassConverter INSTANCE = new ClassConverter();
-    private final String prefix;
+    private final String baseClassName;
 
     public ClassConverter() {
         this(null);
     }
 
-    public ClassConverter(String prefix) {
-        this.prefix = prefix;
+    public ClassConverter(String baseClassName) {
+        this.baseClassName = baseClassName;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ClassConverter extends PsiClassConverter {
     @Override
     public PsiReference[] createReferences(GenericDomValue<PsiClass> value, PsiElement element, ConvertContext context) {
         if (context.getModule() != null && value.getStringValue() != null) {
-            ElementReferenceBase reference = new ContextElementReference(this, value.getStringValue(), prefix, element, context);
+            ElementReferenceBase reference = new ContextElementReference(this, value.getStringValue(), baseClassName, element, context);
             reference.setSoft(true);
             return reference.collectReferences();
         }
@@ -45,7 +45,7 @@ public class ClassConverter extends PsiClassConverter {
         return PsiReference.EMPTY_ARRAY;
     }
 
-    public String getPrefix() {
-        return prefix;
+    public String getBaseClassName() {
+        return baseClassName;
     }
 }

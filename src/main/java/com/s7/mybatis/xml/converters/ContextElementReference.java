@@ -13,10 +13,10 @@ class ContextElementReference extends ElementReferenceBase {
 
     ContextElementReference(ClassConverter owner,
                             String value,
-                            String namespace,
-                            PsiElement ix,
+                            String baseClassName,
+                            PsiElement element,
                             ConvertContext context) {
-        super(value, namespace, ix);
+        super(value, baseClassName, element);
         this.owner = owner;
         this.context = context;
     }

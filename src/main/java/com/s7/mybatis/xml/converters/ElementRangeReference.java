@@ -29,9 +29,9 @@ public class ElementRangeReference extends DomResolveReferenceBase implements Em
     public Object[] collectVariants() {
         return provider.getKeys()
                 .stream()
-                .flatMap(parent -> provider.findElements(parent)
+                .flatMap(key -> provider.findElements(key)
                         .stream()
-                        .map(element -> new BoldTypedLookupItem(parent, element).toLookupElement())
+                        .map(element -> new BoldTypedLookupItem(key, element).toLookupElement())
                 )
                 .toArray();
     }

@@ -23,16 +23,16 @@ public class ElementReferenceBase extends ReferenceScopeProvider {
     private static final String messagePattern = "".intern();
     protected final String name;
 
-    private final String namespace;
+    private final String baseClassName;
 
     private final PsiElement element;
 
     public static void reportMissingInheritor(DomElement domElement,
                                               @NotNull DomElementAnnotationHolder holder,
                                               @Nullable PsiClass element,
-                                              String namespace) {
-        if (!isInheritorOf(element, namespace)) {
-            holder.createProblem(domElement, HighlightSeverity.ERROR, String.format(messagePattern, namespace));
+                                              String baseClassName) {
+        if (!isInheritorOf(element, baseClassName)) {
+            holder.createProblem(domElement, HighlightSeverity.ERROR, String.format(messagePattern, baseClassName));
         }
     }
 
@@ -49,10 +49,10 @@ public class ElementReferenceBase extends ReferenceScopeProvider {
     }
 
     ElementReferenceBase(String name,
-                         String namespace,
+                         String baseClassName,
                          PsiElement element) {
         this.name = name;
-        this.namespace = namespace;
+        this.baseClassName = baseClassName;
         this.element = element;
     }
 
@@ -70,8 +70,8 @@ public class ElementReferenceBase extends ReferenceScopeProvider {
         return super.getReferencesByElement(element);
     }
 
-    String getNamespace() {
-        return namespace;
+    String getBaseClassName() {
+        return baseClassName;
     }
 
     Set<PsiElement> collectCandidates() {
@@ -107,7 +107,7 @@ public class ElementReferenceBase extends ReferenceScopeProvider {
             return createSelfReference();
         }
 
-        return (PsiReference[]) ArrayUtil.mergeArrays(createSelfReference(), base);
+        return ArrayUtil.mergeArrays(createSelfReference(), base);
     }
 
     private PsiReference[] createSelfReference() {

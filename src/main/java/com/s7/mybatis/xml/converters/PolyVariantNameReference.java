@@ -61,7 +61,7 @@ public class PolyVariantNameReference extends DomResolveReferenceBase<PsiElement
                 .filter(Objects::nonNull)
                 .flatMap(key -> resolver.findTargets(key)
                         .stream()
-                        .filter(this::matchesName)
+                        .filter(this::isInheritorOfBaseClass)
                         .map(result -> ClassLookupItem.create(key, result))
                 )
                 .toArray();
@@ -82,7 +82,7 @@ public class PolyVariantNameReference extends DomResolveReferenceBase<PsiElement
         return unresolvedMessagePattern;
     }
 
-    private boolean matchesName(MappingTarget mappingTarget) {
-        return ElementReferenceBase.isInheritorOf(mappingTarget.getPsiClass(), reference.getNamespace());
+    private boolean isInheritorOfBaseClass(MappingTarget mappingTarget) {
+        return ElementReferenceBase.isInheritorOf(mappingTarget.getPsiClass(), reference.getBaseClassName());
     }
 }

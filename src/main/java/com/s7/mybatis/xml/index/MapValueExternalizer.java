@@ -29,22 +29,22 @@ class MapValueExternalizer implements DataExternalizer<Map<String, Set<Integer>>
         DataInputOutputUtil.writeINT(dataOutput, map.size());
         Iterator<Map.Entry<String, Set<Integer>>> iterator = map.entrySet().iterator();
         Map.Entry entry;
-        Set set;
+        Set values;
         block5:
         do {
             if (!iterator.hasNext()) return;
             entry = iterator.next();
             IOUtil.writeUTF(dataOutput, (String) entry.getKey());
-            set = (Set) entry.getValue();
-            DataInputOutputUtil.writeINT(dataOutput, set.size());
-            Iterator iterator2 = set.iterator();
+            values = (Set) entry.getValue();
+            DataInputOutputUtil.writeINT(dataOutput, values.size());
+            Iterator valueIterator = values.iterator();
             do {
-                if (!iterator2.hasNext()) {
+                if (!valueIterator.hasNext()) {
                     if (!bl) continue block5;
                     return;
                 }
-                Integer n = (Integer) iterator2.next();
-                DataInputOutputUtil.writeINT(dataOutput, n);
+                Integer value = (Integer) valueIterator.next();
+                DataInputOutputUtil.writeINT(dataOutput, value);
             } while (!bl);
         } while (true);
     }
@@ -52,24 +52,24 @@ class MapValueExternalizer implements DataExternalizer<Map<String, Set<Integer>>
     @Override // com.intellij.util.io.DataExternalizer
     public Map<String, Set<Integer>> read(@NotNull DataInput dataInput) throws IOException {
         boolean bl = XmlFileIndexer.flag;
-        int n = DataInputOutputUtil.readINT(dataInput);
-        int n2 = 0;
-        Map<String, Set<Integer>> map = ContainerUtil.newHashMap((int) n);
+        int size = DataInputOutputUtil.readINT(dataInput);
+        int i = 0;
+        Map<String, Set<Integer>> map = ContainerUtil.newHashMap(size);
         while (true) {
-            if (n2 >= n) return map;
-            String string = IOUtil.readUTF(dataInput);
-            int n3 = DataInputOutputUtil.readINT(dataInput);
+            if (i >= size) return map;
+            String key = IOUtil.readUTF(dataInput);
+            int valueCount = DataInputOutputUtil.readINT(dataInput);
             if (bl) return map;
-            Set<Integer> set = map.computeIfAbsent(string, string2 -> new HashSet<Integer>(n3));
-            int n4 = 0;
+            Set<Integer> values = map.computeIfAbsent(key, k -> new HashSet<Integer>(valueCount));
+            int j = 0;
             while (true) {
-                if (n4 < n3) {
-                    int n5 = DataInputOutputUtil.readINT(dataInput);
-                    set.add(n5);
-                    ++n4;
+                if (j < valueCount) {
+                    int value = DataInputOutputUtil.readINT(dataInput);
+                    values.add(value);
+                    ++j;
                     if (!bl) continue;
                 }
-                ++n2;
+                ++i;
                 break;
             }
             if (!bl) continue;

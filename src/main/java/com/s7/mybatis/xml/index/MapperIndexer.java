@@ -20,10 +20,10 @@ class MapperIndexer extends XmlFileIndexer<ElementType, Map<String, Set<Integer>
 	@Override
 	public Map<ElementType, Map<String, Set<Integer>>> indexFile(@NotNull final XmlFile file) {
 		boolean bl = XmlFileIndexer.flag;
-		final Ref<Boolean> ref = Ref.create();
+		final Ref<Boolean> found = Ref.create();
 		final Map<ElementType, Map<String, Set<Integer>>> data = ContainerUtil.newHashMap();
-		file.accept(new MapperIndexVisitor(this, ref, data));
-		Map<ElementType, Map<String, Set<Integer>>> result = (ref.isNull() || (!bl && data.isEmpty())) ? Collections.<ElementType, Map<String, Set<Integer>>>emptyMap() : data;
+		file.accept(new MapperIndexVisitor(this, found, data));
+		Map<ElementType, Map<String, Set<Integer>>> result = (found.isNull() || (!bl && data.isEmpty())) ? Collections.<ElementType, Map<String, Set<Integer>>>emptyMap() : data;
 		if (bl) DebugFlags.enabled = !DebugFlags.enabled;
 		return result;
 	}

@@ -46,7 +46,7 @@ public class MybatisDomInspection <T extends DomElement> extends BasicDomElement
 				converter = WrappingConverter.getDeepestConverter(attributeValue.getConverter(), attributeValue);
 				if (bl || converter instanceof ClassConverter) {
 					Object object = bl ? converter : attributeValue.getValue();
-					ElementReferenceBase.reportMissingInheritor(element, holder, (PsiClass) object, ((ClassConverter) converter).getPrefix());
+					ElementReferenceBase.reportMissingInheritor(element, holder, (PsiClass) object, ((ClassConverter) converter).getBaseClassName());
 				}
 			}
 
