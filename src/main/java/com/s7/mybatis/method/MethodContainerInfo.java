@@ -22,7 +22,7 @@ class MethodContainerInfo implements ConverterDescriptor {
 
 	@NotNull
 	@Override
-	public MapperReferenceSource getDescriptor() {
+	public MapperReferenceSource getReferenceSource() {
 		return ClassFilterFactory.create(method.getContainingClass());
 	}
 

@@ -21,7 +21,6 @@ public class InterfaceValueAnnotator implements DomElementsAnnotator {
     }
 
     public void annotate(DomElement element, DomElementAnnotationHolder holder) {
-        Object value;
         // when set, the mapper match and the null check are skipped
         boolean skipChecks = disabled;
         try {
@@ -34,8 +33,7 @@ public class InterfaceValueAnnotator implements DomElementsAnnotator {
         } catch (TypeCastException e) {
             throw e;
         }
-        value = ((GenericAttributeValue) element).getValue();
-        PsiClass aClass = (PsiClass) value;
+        PsiClass aClass = (PsiClass) ((GenericAttributeValue) element).getValue();
         try {
             if (!skipChecks) {
                 if (aClass == null) {

@@ -16,7 +16,7 @@ class ClassLookupItem extends BoldTypedLookupItem {
      */
     private final PsiClass psiClass;
     /**
-     * The owning key generator.
+     * The owning reference.
      */
     final MapperClassReference owner;
 
@@ -30,15 +30,15 @@ class ClassLookupItem extends BoldTypedLookupItem {
     protected LookupElementBuilder customize(LookupElementBuilder builder) {
         int depth = TagReferenceConverter.depth;
         String qualifiedName = psiClass.getQualifiedName();
-        LookupElementBuilder builder1 = addTailText(builder, ""+qualifiedName).withInsertHandler(new ClassNameInsertHandler(null));
-        builder1.putUserData(MapperClassReference.CLASS_KEY, psiClass);
-        builder1.putUserData(MapperClassReference.CONTEXT_KEY, owner.getContext());
-        builder1.putUserData(MapperClassReference.FULL_NAME_KEY, owner.isFullName());
+        LookupElementBuilder decorated = addTailText(builder, ""+qualifiedName).withInsertHandler(new ClassNameInsertHandler(null));
+        decorated.putUserData(MapperClassReference.CLASS_KEY, psiClass);
+        decorated.putUserData(MapperClassReference.CONTEXT_KEY, owner.getContext());
+        decorated.putUserData(MapperClassReference.FULL_NAME_KEY, owner.isFullName());
         if (DebugFlags.enabled) {
             depth++;
             TagReferenceConverter.depth = depth;
         }
-        return builder1;
+        return decorated;
     }
 
     @Override

@@ -20,8 +20,8 @@ class ClassNameInsertHandler implements InsertHandler<LookupElement> {
         int depth = TagReferenceConverter.depth;
 
         final String insertedText;
-        PsiClass aClass = (PsiClass) lookupElement.getUserData(MapperClassReference.CLASS_KEY);
-        final Boolean fullName = (Boolean) lookupElement.getUserData(MapperClassReference.FULL_NAME_KEY);
+        PsiClass aClass = lookupElement.getUserData(MapperClassReference.CLASS_KEY);
+        final Boolean fullName = lookupElement.getUserData(MapperClassReference.FULL_NAME_KEY);
         try {
             lookupElement.putUserData(MapperClassReference.CLASS_KEY, null);
             lookupElement.putUserData(MapperClassReference.FULL_NAME_KEY, null);
@@ -57,7 +57,7 @@ class ClassNameInsertHandler implements InsertHandler<LookupElement> {
             throw e;
         }
 
-        boolean deep = DebugFlags.flag;
+        boolean previousFlag = DebugFlags.flag;
 
         try {
             if (depth == 0) {
@@ -67,7 +67,7 @@ class ClassNameInsertHandler implements InsertHandler<LookupElement> {
             throw e;
         }
 
-        DebugFlags.flag = !deep;
+        DebugFlags.flag = !previousFlag;
     }
 
     ClassNameInsertHandler(SyntheticAccessMarker marker) {

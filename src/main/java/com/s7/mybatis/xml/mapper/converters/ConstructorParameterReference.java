@@ -60,7 +60,7 @@ public class ConstructorParameterReference extends PsiReferenceBase<PsiElement> 
         } catch (TypeCastException e) {
             throw e;
         }
-        return getParameters2().
+        return getConstructorParameters().
                 filter(p -> targetName.equals(p.getName())).
                 map(PsiElementResolveResult::new).toArray(ResolveResult[]::new);
     }
@@ -68,13 +68,13 @@ public class ConstructorParameterReference extends PsiReferenceBase<PsiElement> 
     @NotNull
     @Override
     public Object[] getVariants() {
-        return getParameters2()
+        return getConstructorParameters()
                 .filter(DistinctPredicates.distinctByKey(PsiNamedElement::getName))
                 .map(p -> new BoldTypedLookupItem(p.getName(), p).toLookupElement())
                 .toArray(Object[]::new);
     }
 
-    private Stream<PsiParameter> getParameters2() {
+    private Stream<PsiParameter> getConstructorParameters() {
 
         int depth = TagReferenceConverter.depth;
 

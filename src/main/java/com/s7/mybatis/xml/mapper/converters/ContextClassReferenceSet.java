@@ -5,15 +5,15 @@ import com.s7.mybatis.xml.converters.ReferenceScopeProvider;
 import com.s7.mybatis.xml.index.ElementType;
 
 class ContextClassReferenceSet extends MapperClassReferenceSet {
-    final TagReferenceConverter context;
+    final TagReferenceConverter converter;
 
-    ContextClassReferenceSet(TagReferenceConverter context, String str, PsiElement element, ReferenceScopeProvider scopeProvider, ConverterDescriptor descriptor) {
+    ContextClassReferenceSet(TagReferenceConverter converter, String str, PsiElement element, ReferenceScopeProvider scopeProvider, ConverterDescriptor descriptor) {
         super(str, element, scopeProvider, descriptor);
-        this.context = context;
+        this.converter = converter;
     }
 
     @Override
     protected ElementType getResolveContext() {
-        return context.tagType;
+        return converter.tagType;
     }
 }

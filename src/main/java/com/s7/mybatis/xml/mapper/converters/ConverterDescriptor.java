@@ -9,5 +9,5 @@ public interface ConverterDescriptor {
     String getName();
 
     @NotNull
-    MapperReferenceSource getDescriptor();
+    MapperReferenceSource getReferenceSource();
 }

@@ -28,7 +28,7 @@ class ElementContext implements ConverterDescriptor {
 
     @NotNull
     @Override
-    public MapperReferenceSource getDescriptor() {
+    public MapperReferenceSource getReferenceSource() {
         return element.getParentOfType(Mapper.class, false) == null ? EmptyReferenceSource.INSTANCE : MapperIdReference.forElement(element);
     }
 }

@@ -31,7 +31,7 @@ public class ElementReferenceConverter extends ResolvingConverter.StringConverte
             return PsiReference.EMPTY_ARRAY;
         }
         DomElement invocationElement = context.getInvocationElement();
-        MapperSourceFactory scope = new MapperSourceFactory(false, true, invocationElement);
-        return new ReferenceSet(context.getReferenceXmlElement(), genericDomValue.getStringValue(), scope).getReferences();
+        MapperSourceFactory source = new MapperSourceFactory(false, true, invocationElement);
+        return new ReferenceSet(context.getReferenceXmlElement(), genericDomValue.getStringValue(), source).getReferences();
     }
 }

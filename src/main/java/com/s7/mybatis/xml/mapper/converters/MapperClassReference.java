@@ -71,7 +71,7 @@ public class MapperClassReference extends JavaClassReference {
         if (namespace == null) {
             return super.multiResolve(incompleteCode);
         }
-        return set.getVariants(namespace, getValue()).stream().map(PsiElementResolveResult::new).toArray(ResolveResult[]::new);
+        return set.resolveElements(namespace, getValue()).stream().map(PsiElementResolveResult::new).toArray(ResolveResult[]::new);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MapperClassReference extends JavaClassReference {
         boolean local = qualifier.equals(set.getBaseName());
         if (local || set.containsName(qualifier)) {
             for (String id : set.getCandidates(qualifier)) {
-                Collection<PsiElement> targets = set.getVariants(qualifier, id);
+                Collection<PsiElement> targets = set.resolveElements(qualifier, id);
                 PsiElement target = targets.isEmpty() ? null : targets.iterator().next();
                 variants.add(new SuffixLookupItem(this, id, target, !local).toLookupElement());
             }

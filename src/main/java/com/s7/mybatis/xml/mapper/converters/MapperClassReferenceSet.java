@@ -63,46 +63,40 @@ public abstract class MapperClassReferenceSet extends JavaClassReferenceSet {
     }
 
     @NotNull
-    Collection<PsiElement> getVariants(String prefix, String variant) {
+    Collection<PsiElement> resolveElements(String namespace, String id) {
         int depth = TagReferenceConverter.depth;
-        ElementType elementType;
         try {
             if (depth == 0) {
-                elementType = getResolveContext();
-                if (null == elementType) {
+                if (null == getResolveContext()) {
                     return Collections.emptyList();
                 }
             }
         } catch (TypeCastException e) {
             throw e;
         }
-        return findTarget(prefix).resolveElements(prefix, getResolveContext(), variant);
+        return findTarget(namespace).resolveElements(namespace, getResolveContext(), id);
     }
 
-    boolean isKnown(String reference) {
+    boolean isKnown(String namespace) {
 
         int depth = TagReferenceConverter.depth;
-        ElementType elementType;
         try {
             if (depth == 0) {
-                elementType = getResolveContext();
-                if (null == elementType) {
+                if (null == getResolveContext()) {
                     return false;
                 }
             }
         } catch (TypeCastException e) {
             throw e;
         }
-        return findTarget(reference).matchesTag(reference, getResolveContext());
+        return findTarget(namespace).matchesTag(namespace, getResolveContext());
     }
 
-    Collection<String> getCandidates(String reference) {
+    Collection<String> getCandidates(String namespace) {
         int depth = TagReferenceConverter.depth;
-        ElementType elementType;
         try {
             if (depth == 0) {
-                elementType = getResolveContext();
-                if (null == elementType) {
+                if (null == getResolveContext()) {
                     return Collections.emptyList();
                 }
             }
@@ -110,35 +104,34 @@ public abstract class MapperClassReferenceSet extends JavaClassReferenceSet {
             throw e;
         }
 
-        return findTarget(reference).collectValues(reference, getResolveContext());
+        return findTarget(namespace).collectValues(namespace, getResolveContext());
     }
 
     String getBaseName() {
         return descriptor.getName();
     }
 
-    boolean containsName(@NotNull String reference) {
-        return getAllNames().contains(reference);
+    boolean containsName(@NotNull String namespace) {
+        return getAllNames().contains(namespace);
     }
 
     Collection<String> getAllNames() {
-        final MapperReferenceSource referenceSource = ClassFilterResolver.getInstance(getElement().getProject());
-        return referenceSource.getNamespaces();
+        return ClassFilterResolver.getInstance(getElement().getProject()).getNamespaces();
     }
 
-    private MapperReferenceSource findTarget(final String reference) {
+    private MapperReferenceSource findTarget(final String namespace) {
         int depth = TagReferenceConverter.depth;
 
         MapperReferenceSource referenceSource = ClassFilterResolver.getInstance(getElement().getProject());
 
-        boolean known = referenceSource.isKnownName(reference);
+        boolean known = referenceSource.isKnownName(namespace);
 
         try {
             if (depth == 0) {
                 if (known) {
                     return referenceSource;
                 }
-                known = getBaseName().equals(reference);
+                known = getBaseName().equals(namespace);
             }
             if (!known) {
                 return EmptyReferenceSource.INSTANCE;
@@ -147,6 +140,6 @@ public abstract class MapperClassReferenceSet extends JavaClassReferenceSet {
             throw e;
         }
 
-        return this.descriptor.getDescriptor();
+        return this.descriptor.getReferenceSource();
     }
 }

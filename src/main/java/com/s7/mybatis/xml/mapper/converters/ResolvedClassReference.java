@@ -33,8 +33,7 @@ public class ResolvedClassReference implements TypeResolver
 
 	@Override
 	public Completion getType(CompletionContext completionContext) {
-		PsiClass resolved = findClass().orElse(null);
-		return ResultFactory.fromClass(resolved);
+		return ResultFactory.fromClass(findClass().orElse(null));
 	}
 
 	public final Optional<PsiClass> findClass() {

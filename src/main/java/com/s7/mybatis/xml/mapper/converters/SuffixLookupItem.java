@@ -10,7 +10,7 @@ import com.s7.mybatis.utils.BoldTypedLookupItem;
  */
 class SuffixLookupItem extends BoldTypedLookupItem {
     /**
-     * Deobfuscated tail text content.
+     * Decoded tail text content.
      */
     private static final String text;
     static {
@@ -34,7 +34,7 @@ class SuffixLookupItem extends BoldTypedLookupItem {
     }
 
     /**
-     * The owning key generator.
+     * The owning reference.
      */
     final MapperClassReference owner;
     private final boolean bracketed;

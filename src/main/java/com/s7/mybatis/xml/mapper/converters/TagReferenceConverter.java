@@ -50,10 +50,10 @@ public class TagReferenceConverter extends ResolvingConverter.StringConverter im
     private PsiReference[] collectReferences(PsiElement element, ConvertContext context) {
         String text = ElementManipulators.getValueText(element);
         GlobalSearchScope globalSearchScope = context.getSearchScope();
-        ReferenceScopeProvider factory = new FixedScopeProvider(this, globalSearchScope);
-        factory.setSoft(true);
+        ReferenceScopeProvider scopeProvider = new FixedScopeProvider(this, globalSearchScope);
+        scopeProvider.setSoft(true);
         ElementContext elementContext = new ElementContext(context.getInvocationElement());
-        return new ContextClassReferenceSet(this, text, element, factory, elementContext).getReferences();
+        return new ContextClassReferenceSet(this, text, element, scopeProvider, elementContext).getReferences();
     }
 
     public static int depth = 0;

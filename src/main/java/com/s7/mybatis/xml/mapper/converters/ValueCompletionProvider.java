@@ -36,7 +36,7 @@ final class ValueCompletionProvider extends CompletionProvider<CompletionParamet
         }
 
         final GenericDomValue domValue = (GenericDomValue) domElement;
-        final Converter converter = (Converter) domValue.getConverter();
+        final Converter converter = domValue.getConverter();
         try {
             if (depth == 0) {
                 if (!(converter instanceof StringArrayConverter)) {

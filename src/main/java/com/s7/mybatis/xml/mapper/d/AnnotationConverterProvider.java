@@ -40,10 +40,10 @@ public class AnnotationConverterProvider implements ConverterProvider {
 
         // Keyed by resolver class, so each resolver is created once and its converter is shared by
         // all elements and threads that name it.
-        return converterCache.computeIfAbsent(annotation.value(), (converterClass) -> {
-            Function<DomElement, Optional<PsiClass>> converter = ReflectionUtil.newInstance(annotation.value());
+        return converterCache.computeIfAbsent(annotation.value(), (resolverClass) -> {
+            Function<DomElement, Optional<PsiClass>> resolver = ReflectionUtil.newInstance(annotation.value());
 
-            return new FunctionConverter(converter);
+            return new FunctionConverter(resolver);
         });
     }
 }

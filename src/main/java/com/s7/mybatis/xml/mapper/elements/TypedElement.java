@@ -20,13 +20,13 @@ public interface TypedElement extends MapperBaseElement {
     }
 
     /**
-     * Parameter class of the nearest TypedElement strictly above parent; empty if there is none or
+     * Parameter class of the nearest TypedElement strictly above element; empty if there is none or
      * it has none.
      */
-    static Optional<PsiClass> findEnclosingClass(DomElement parent) {
-        TypedElement typedElement = parent.getParentOfType(TypedElement.class, false);
+    static Optional<PsiClass> findEnclosingClass(DomElement element) {
+        TypedElement typedElement = element.getParentOfType(TypedElement.class, false);
         // if the element itself was found, step up to the enclosing one
-        if (typedElement != null && MapperDomUtils.isSameElement(typedElement, parent)) {
+        if (typedElement != null && MapperDomUtils.isSameElement(typedElement, element)) {
             typedElement = typedElement.getParentOfType(TypedElement.class, true);
         }
 
