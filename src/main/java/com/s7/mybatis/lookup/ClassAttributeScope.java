@@ -1,6 +1,5 @@
 package com.s7.mybatis.lookup;
 
-import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiElement;
 import com.mybatis.completion.field.CompletionResult;
 import com.s7.mybatis.types.TypeInfo;

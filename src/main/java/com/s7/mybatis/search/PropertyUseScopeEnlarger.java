@@ -1,6 +1,5 @@
 package com.s7.mybatis.search;
 
-import com.intellij.openapi.vfs.VirtualFile;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiField;
@@ -14,7 +13,6 @@ import com.intellij.psi.util.PsiTreeUtil;
 import com.s7.mybatis.reference.ClassFilterResolver;
 import com.s7.mybatis.reference.MapperReferenceSource;
 
-import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

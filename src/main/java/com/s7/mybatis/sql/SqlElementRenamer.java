@@ -6,7 +6,7 @@ import com.s7.mybatis.grammar.support.ElementTransformer;
 
 public class SqlElementRenamer extends ElementTransformer<Statement> {
   @Override
-  protected Statement transform(Statement element, String name) {
-    return (Statement) element.replace(ElementFactory.getInstance(element.getProject()).createStatement(name));
+  protected Statement transform(Statement element, String newText) {
+    return (Statement) element.replace(ElementFactory.getInstance(element.getProject()).createStatement(newText));
   }
 }

@@ -6,7 +6,6 @@ import com.s7.mybatis.xml.converter.LookupStringConverter;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
