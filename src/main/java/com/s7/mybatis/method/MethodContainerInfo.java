@@ -3,7 +3,7 @@ package com.s7.mybatis.method;
 import com.intellij.psi.PsiClass;
 import com.intellij.psi.PsiMethod;
 
-import com.s7.mybatis.reference.ClassFilterFactory;
+import com.s7.mybatis.reference.MapperClassSourceFactory;
 import com.s7.mybatis.reference.MapperReferenceSource;
 import com.s7.mybatis.xml.mapper.converters.ConverterDescriptor;
 
@@ -23,7 +23,7 @@ class MethodContainerInfo implements ConverterDescriptor {
 	@NotNull
 	@Override
 	public MapperReferenceSource getReferenceSource() {
-		return ClassFilterFactory.create(method.getContainingClass());
+		return MapperClassSourceFactory.create(method.getContainingClass());
 	}
 
 	@NotNull

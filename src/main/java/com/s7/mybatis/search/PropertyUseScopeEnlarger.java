@@ -10,7 +10,7 @@ import com.intellij.psi.search.SearchScope;
 import com.intellij.psi.search.UseScopeEnlarger;
 import com.intellij.psi.util.PropertyUtil;
 import com.intellij.psi.util.PsiTreeUtil;
-import com.s7.mybatis.reference.ClassFilterResolver;
+import com.s7.mybatis.reference.ProjectReferenceSource;
 import com.s7.mybatis.reference.MapperReferenceSource;
 
 
@@ -26,7 +26,7 @@ public class PropertyUseScopeEnlarger extends UseScopeEnlarger {
 	@Nullable
 	@Override
 	public SearchScope getAdditionalUseScope(@NotNull PsiElement element) {
-		MapperReferenceSource descriptor = ClassFilterResolver.forElement(element);
+		MapperReferenceSource descriptor = ProjectReferenceSource.forElement(element);
 		// The same descriptor supplies the extra files whichever check matched.
 		if (isField(element) || isInOwnerClass(descriptor, element) || isPropertyAccessor(element)) {
 			return GlobalSearchScope.filesScope(element.getProject(), descriptor.getSourceFiles());

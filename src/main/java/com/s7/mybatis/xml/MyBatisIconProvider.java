@@ -7,7 +7,7 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiFile;
 import com.intellij.psi.util.PsiTreeUtil;
 import com.intellij.psi.xml.XmlAttributeValue;
-import com.s7.mybatis.reference.ClassFilterResolver;
+import com.s7.mybatis.reference.ProjectReferenceSource;
 import com.s7.mybatis.utils.Icons;
 import com.s7.mybatis.xml.checker.MapperFileChecker;
 import com.s7.mybatis.xml.checker.StatementFileChecker;
@@ -45,7 +45,7 @@ public class MyBatisIconProvider extends IconProvider {
         }
         PsiClass psiClass = PsiTreeUtil.getParentOfType(element, PsiClass.class, true);
         if (psiClass != null && psiClass.getQualifiedName() != null) {
-            return ClassFilterResolver.isMapper(element, psiClass.getQualifiedName());
+            return ProjectReferenceSource.isMapper(element, psiClass.getQualifiedName());
         }
         return false;
     }

@@ -7,7 +7,7 @@ import com.intellij.psi.PsiElement;
 import com.intellij.psi.PsiElementResolveResult;
 import com.intellij.psi.ResolveResult;
 import com.intellij.psi.impl.source.resolve.reference.impl.providers.JavaClassReference;
-import com.s7.mybatis.reference.ClassFilterResolver;
+import com.s7.mybatis.reference.ProjectReferenceSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,7 +90,7 @@ public class MapperClassReference extends JavaClassReference {
             }
         }
         if (getIndex() == 0) {
-            for (PsiClass mapperClass : ClassFilterResolver.getInstance(getElement().getProject()).getMapperClasses()) {
+            for (PsiClass mapperClass : ProjectReferenceSource.getInstance(getElement().getProject()).getMapperClasses()) {
                 if (mapperClass.getName() != null && set.isKnown(mapperClass.getQualifiedName())) {
                     variants.add(new ClassLookupItem(this, mapperClass).toLookupElement());
                 }

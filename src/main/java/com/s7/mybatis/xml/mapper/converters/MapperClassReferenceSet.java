@@ -8,7 +8,7 @@ import com.intellij.psi.impl.source.resolve.reference.impl.providers.JavaClassRe
 import com.intellij.psi.impl.source.resolve.reference.impl.providers.JavaClassReferenceSet;
 import com.intellij.psi.search.GlobalSearchScope;
 import com.s7.mybatis.implicit.SingletonGate;
-import com.s7.mybatis.reference.ClassFilterResolver;
+import com.s7.mybatis.reference.ProjectReferenceSource;
 import com.s7.mybatis.core.reference.EmptyReferenceSource;
 import com.s7.mybatis.reference.MapperReferenceSource;
 import com.s7.mybatis.xml.converters.ReferenceScopeProvider;
@@ -116,13 +116,13 @@ public abstract class MapperClassReferenceSet extends JavaClassReferenceSet {
     }
 
     Collection<String> getAllNames() {
-        return ClassFilterResolver.getInstance(getElement().getProject()).getNamespaces();
+        return ProjectReferenceSource.getInstance(getElement().getProject()).getNamespaces();
     }
 
     private MapperReferenceSource findTarget(final String namespace) {
         int depth = TagReferenceConverter.depth;
 
-        MapperReferenceSource referenceSource = ClassFilterResolver.getInstance(getElement().getProject());
+        MapperReferenceSource referenceSource = ProjectReferenceSource.getInstance(getElement().getProject());
 
         boolean known = referenceSource.isKnownName(namespace);
 

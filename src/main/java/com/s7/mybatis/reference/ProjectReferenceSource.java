@@ -21,16 +21,16 @@ import org.jetbrains.annotations.NotNull;
  * The mapper files of a project taken together; queries about a namespace go to the files that
  * declare it.
  */
-public class ClassFilterResolver implements MapperReferenceSource {
+public class ProjectReferenceSource implements MapperReferenceSource {
     private final List<MapperReferenceSource> sources;
 
-    protected ClassFilterResolver(List<MapperReferenceSource> sources) {
+    protected ProjectReferenceSource(List<MapperReferenceSource> sources) {
         this.sources = sources;
     }
 
     @NotNull
-    public static ClassFilterResolver getInstance(Project project) {
-        return new ClassFilterResolver(DomService.getInstance()
+    public static ProjectReferenceSource getInstance(Project project) {
+        return new ProjectReferenceSource(DomService.getInstance()
                 .getFileElements(Mapper.class, project, GlobalSearchScope.allScope(project)).stream()
                 .map(fileElement -> MapperIdReference.forFile(fileElement.getFile()))
                 .collect(Collectors.toList()));
@@ -46,8 +46,8 @@ public class ClassFilterResolver implements MapperReferenceSource {
     }
 
     /** Only the mapper files whose namespace is the given one. */
-    ClassFilterResolver restrictTo(String namespace) {
-        return new ClassFilterResolver(named(namespace).collect(Collectors.toList()));
+    ProjectReferenceSource restrictTo(String namespace) {
+        return new ProjectReferenceSource(named(namespace).collect(Collectors.toList()));
     }
 
     private Stream<MapperReferenceSource> named(String namespace) {

@@ -9,13 +9,13 @@ import org.jetbrains.annotations.Nullable;
 /**
  * The mapper files bound to one mapper interface.
  */
-public final class ClassFilterFactory {
-    private ClassFilterFactory() {
+public final class MapperClassSourceFactory {
+    private MapperClassSourceFactory() {
     }
 
     @NotNull
     public static MapperReferenceSource create(@Nullable PsiClass mapperClass) {
         String name = mapperClass == null ? null : mapperClass.getQualifiedName();
-        return name == null ? EmptyReferenceSource.INSTANCE : ClassFilterResolver.getInstance(mapperClass.getProject()).restrictTo(name);
+        return name == null ? EmptyReferenceSource.INSTANCE : ProjectReferenceSource.getInstance(mapperClass.getProject()).restrictTo(name);
     }
 }
