@@ -38,8 +38,7 @@ public class ClassTypeResolver implements TypeResolver {
     @NotNull
     Completion resolveClass() {
         // The filter accepts every class. If nothing is found, null is passed to fromClass.
-        return ResultFactory.fromClass(reference.findClass(t -> true)
-                .orElse(null));
+        return ResultFactory.fromClass(reference.findClass(t -> true).orElse(null));
     }
 
     @NotNull

@@ -33,8 +33,8 @@ public class ContextualClassResolver extends ClassTypeResolver {
 
     @Override
     public Completion getType(CompletionContext scope) {
-        // Context comes from the first segment's name. The cast requires the first reference's
-        // resolver to be a ContextualClassResolver.
+        // Context comes from the first segment's name. The first reference's resolver must be
+        // a ContextualClassResolver.
         final boolean isInContext = reference.getFirst().getResolver(ContextualClassResolver.class).isInContext();
         final boolean useDefault = isInContext && reference.isFirst();
 
